@@ -1,0 +1,5 @@
+package com.bribetor.baselib.activity;
+
+public interface OnPermissionResultListener {
+    void permissionResult(PermissionResult result);
+}
