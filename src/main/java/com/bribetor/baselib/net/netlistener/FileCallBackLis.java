@@ -1,0 +1,9 @@
+package com.bribetor.baselib.net.netlistener;
+
+public interface FileCallBackLis {
+    void onSuccess(String result);
+
+    void onFailure(String error);
+
+    void onProgress(int precent);
+}

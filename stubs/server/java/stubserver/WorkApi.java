@@ -1,0 +1,53 @@
+/*
+ * Part of the back end's replacement (see StubServer): the matters system of the work tab
+ * (com.norrovio.transaction.http.Api).
+ */
+package stubserver;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok4;
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.where;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class WorkApi {
+
+    static void register(StubServer server) {
+        server.key("YOUR_THEME_LIST_KEY", r -> pageOf(r, where(server.table("matters"),
+                m -> text(m, "themeId").equals(r.param("id")) && named(m, r.param("TaskName")))));
+        server.key("YOUR_DEPT_WORK_LIST_KEY", r -> pageOf(r, where(server.table("matters"),
+                m -> text(m, "deptCode").equals(r.param("deptCode")) && named(m, r.param("TaskName")))));
+        server.key("YOUR_ZSB_KEY", r -> pageOf(r, zsb(server, r)));
+        server.path("queryItem/getZsbCount", r -> ok4(zsb(server, r).size()));
+        server.key("YOUR_PHONE_HANDLE_KEY", r -> pageOf(r, where(server.table("matters"),
+                m -> text(m, "appIsSingleLogin").equals("1") && text(m, "areaCode").equals(r.param("DataSource")))));
+        server.key("YOUR_DEPT_LIST_KEY", r -> {
+            JsonObject depts = new JsonObject();
+            depts.add("list", where(server.table("depts"), d -> text(d, "parentDeptCode").equals(r.param("parentDeptCode"))));
+            return ok4(depts);
+        });
+        server.key("YOUR_WORK_DETAIL_KEY", r -> {
+            JsonArray found = where(server.table("matters"), m -> text(m, "rowGuid").equals(r.param("rowGuid")));
+            return found.size() == 0 ? fail("事项不存在") : ok4(found.get(0).getAsJsonObject().get("detail"));
+        });
+        server.key("YOUR_AREA_LIST_KEY", r -> ok4(server.table("areas")));
+        server.path("queryItem/getArea", r -> ok4(server.table("areas")));
+    }
+
+    /** The 掌上办 matters of the area (deptCode) for the user type ("10" person, "20" legal person). */
+    private static JsonArray zsb(StubServer server, StubServer.Request r) {
+        return where(server.table("matters"), m -> m.has("zsb") && m.get("zsb").getAsBoolean()
+                && text(m, "areaCode").equals(r.param("deptCode")) && text(m, "userTypes").contains(r.param("userType")));
+    }
+
+    private static boolean named(JsonObject matter, String taskName) {
+        return taskName == null || text(matter, "taskName").contains(taskName);
+    }
+
+    private static JsonObject pageOf(StubServer.Request r, JsonArray rows) {
+        return ok4(page(rows, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+    }
+}
