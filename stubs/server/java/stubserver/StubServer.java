@@ -97,6 +97,8 @@ public final class StubServer {
         http.createContext("/", this::serve);
         reload();
         WorkApi.register(this);
+        AccountApi.register(this);
+        MineApi.register(this);
     }
 
     /** The server of this process on PORT, started on first use, with its data loaded afresh. */
