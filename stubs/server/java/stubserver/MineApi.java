@@ -1,10 +1,125 @@
 /*
- * Part of the back end's replacement (see StubServer): the mine tab's system (com.bribetor.mainmodule.mine.http.Api).
+ * Part of the back end's replacement (see StubServer): the mine tab's systems
+ * (com.bribetor.mainmodule.mine.http.Api): electronic certificates and materials, certificate photos
+ * and uploads, favourites, feedback and cases.
  */
 package stubserver;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.ok3;
+import static stubserver.StubServer.ok4;
+import static stubserver.StubServer.ok5;
+import static stubserver.StubServer.page;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.where;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.UUID;
 
 final class MineApi {
 
     static void register(StubServer server) {
+        server.path("electronic/certificate/retrieval", r -> certificates(where(server.table("certificates"),
+                c -> text(c, "holderCode").equals(r.param("certificateHoderCode")))));
+        server.path("electronic/certificate/getCertificateViewByCertificateID", r -> certificates(where(server.table("certificates"),
+                c -> text(c, "certificateID").equals(r.param("CertificateID")))));
+        server.path("electronic/material/list", r -> where(server.table("materials"),
+                m -> text(m, "file_holder").equals(r.param("file_holder"))).toString());
+        server.path("electronic/material/mobilePreview", r -> where(server.table("materials"),
+                m -> text(m, "file_code").equals(r.param("file_code"))).size() == 0 ? ""
+                : "http://" + r.header("Host") + "/electronic/material/file?file_code=" + r.param("file_code"));
+        server.path("electronic/material/file", r -> {
+            JsonArray found = where(server.table("materials"), m -> text(m, "file_code").equals(r.param("file_code")));
+            return found.size() == 0 ? fail("文件不存在") : text(found.get(0).getAsJsonObject(), "content");
+        });
+
+        server.path("certificate/certList", r -> ok4(where(server.table("certKinds"), k -> text(k, "certType").equals(r.param("certType")))));
+        server.path("certificate/certDetailList", r -> {
+            JsonArray photos = new JsonArray();
+            for (JsonElement saved : where(server.table("certPhotos"), p -> text(p, "userId").equals(r.param("userId")) && text(p, "certId").equals(r.param("certId")))) {
+                for (String side : new String[]{"frontCard", "backCard"}) {
+                    String fileId = text(saved.getAsJsonObject(), side);
+                    if (!fileId.isEmpty()) {
+                        JsonObject photo = new JsonObject();
+                        photo.addProperty("fileUrl", "http://" + r.header("Host") + "/movePortal/file?fileId=" + fileId);
+                        photos.add(photo);
+                    }
+                }
+            }
+            return ok4(photos);
+        });
+        server.path("certificate/save", r -> {
+            JsonObject saved = r.json();
+            JsonArray kept = where(server.table("certPhotos"),
+                    p -> !(text(p, "userId").equals(text(saved, "userId")) && text(p, "certId").equals(text(saved, "certId"))));
+            kept.add(saved);
+            server.data().add("certPhotos", kept);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 0);
+            reply.addProperty("msg", "保存成功");
+            return reply;
+        });
+        server.path("movePortal/uploadImg", r -> {
+            JsonObject file = new JsonObject();
+            file.addProperty("fileId", UUID.randomUUID().toString());
+            file.addProperty("content", Base64.getEncoder().encodeToString(filePart(r.body, r.header("Content-Type"))));
+            server.table("uploads").add(file);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("fileId", text(file, "fileId"));
+            return reply;
+        });
+        server.path("movePortal/file", r -> {
+            JsonArray found = where(server.table("uploads"), f -> text(f, "fileId").equals(r.param("fileId")));
+            return found.size() == 0 ? fail("文件不存在") : Base64.getDecoder().decode(text(found.get(0).getAsJsonObject(), "content"));
+        });
+
+        server.path("feed/feedSave", r -> {
+            JsonObject feedback = r.json();
+            if (text(feedback, "content").isEmpty()) {
+                return fail("反馈内容不能为空");
+            }
+            server.table("feedbacks").add(feedback);
+            return ok("反馈成功");
+        });
+        server.path("collection/matterCollectionPageResult", r -> {
+            JsonObject query = r.json();
+            JsonArray found = where(server.table("favourites"), f -> text(f, "taskName").contains(text(query, "searchKey")));
+            return ok3(page(found, query.get("pageNum").getAsInt(), query.get("pageSize").getAsInt()), found.size());
+        });
+        server.key("YOUR_WDBJ_LIST_KEY", r -> page(where(server.table("cases"),
+                c -> text(c, "applyerPageCode").equals(r.param("applyerPageCode"))), r.intParam("pageNo", 1), r.intParam("pageSize", 20)));
+        server.path("material/details", r -> {
+            JsonArray found = where(server.table("cases"), c -> text(c, "caseNo").equals(text(r.json(), "caseNo")));
+            return found.size() == 0 ? fail("办件不存在") : ok5(found.get(0).getAsJsonObject().get("detail"));
+        });
+    }
+
+    /** The reply of the electronic certificates system: head.status 0, data.dataList. */
+    private static JsonObject certificates(JsonArray rows) {
+        JsonObject head = new JsonObject();
+        head.addProperty("status", 0);
+        head.addProperty("message", "success");
+        JsonObject data = new JsonObject();
+        data.add("dataList", rows);
+        JsonObject reply = new JsonObject();
+        reply.add("head", head);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The bytes of the first file in a multipart/form-data body. */
+    private static byte[] filePart(byte[] body, String contentType) {
+        byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4;
+        int end = text.indexOf("\r\n" + new String(boundary, StandardCharsets.ISO_8859_1), start);
+        return Arrays.copyOfRange(body, start, end);
     }
 }
