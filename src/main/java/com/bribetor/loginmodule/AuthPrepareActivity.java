@@ -151,7 +151,7 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
                                                 RetrofitHelper.getInstance().setAccess_token(token);
 
                                                 JSONObject params = new JSONObject();
-                                                params.put("cardNumber", SM4Utils.sm4DecryptECB(userCenter.getIdNumber(), "YOUR_SM4_KEY"));
+                                                params.put("cardNumber", SM4Utils.sm4DecryptECB(userCenter.getIdNumber(), "YOUR_SM4_KEY_16B"));
                                                 params.put("loginName", userCenter.getUserId());
                                                 params.put("appmark", "YOUR_APP_MARK");
 

@@ -159,7 +159,7 @@ public class HttpRequest {
         params.put("usertype", (TextUtils.equals(LoginCacheUtils.getUserInfo().getUserType(), "10")) ? "1" : "2");
         // 登录名与密码以3DES加密后上送，密码先用SM4解密本地缓存
         params.put("loginname", ThreeDES.encryptThreeDESECB(LoginCacheUtils.getUserInfo().getLoginName(), "YOUR_3DES_KEY", false));
-        params.put("password", ThreeDES.encryptThreeDESECB(SM4Utils.sm4DecryptECB(LoginCacheUtils.getUserPsd(), "YOUR_SM4_KEY"), "YOUR_3DES_KEY", false));
+        params.put("password", ThreeDES.encryptThreeDESECB(SM4Utils.sm4DecryptECB(LoginCacheUtils.getUserPsd(), "YOUR_SM4_KEY_16B"), "YOUR_3DES_KEY", false));
         params.put("apptoken", LoginCacheUtils.getToken());
         params.put("clinettype", "0");
         params.put("appId", "YOUR_TSYJ_APP_ID");
