@@ -1,0 +1,120 @@
+package com.bribetor.baselib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.bribetor.baselib.R;
+import com.bribetor.baselib.model.UserInfoModel;
+import com.bribetor.baselib.util.LoginCacheUtils;
+import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
+import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.Await;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanQRCodeActivityTest extends ARouterReset {
+
+    private StubServer server;
+    private ScanQRCodeActivity scan;
+
+    @Before
+    public void open() throws Exception {
+        server = StubServer.fresh();
+        scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
+    }
+
+    private static void logIn(String loginName, String userType, String pwd) {
+        LoginCacheUtils.setUserInfo(new Gson().fromJson("{loginName:" + loginName + ",userType:'" + userType + "'}", UserInfoModel.class));
+        LoginCacheUtils.setUserPsd(SM4Utils.sm4EncryptECB(pwd, "YOUR_SM4_KEY_16B"));
+        LoginCacheUtils.setLogin(true);
+    }
+
+    private void scanned(String text) {
+        scan.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+    }
+
+    @Test
+    public void aLinkPickedFromTheGalleryOpensTheWebPage() throws Exception {
+        String link = "http://127.0.0.1:8089/guide.html";
+        BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                picture.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "qr.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        scan.findViewById(R.id.gallery_view).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(scan).getNextStartedActivityForResult();
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, request.intent).setup().get();
+        ((ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        shadowOf(scan).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Intent web = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(link, web.getStringExtra("url"));
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void aLogInCodeIsConfirmedForTheLoggedInUser() {
+        logIn("zhangsan", "10", "Zs123456");
+        scanned("{\"target\":1,\"userType\":\"10\",\"token\":\"qr-0001\"}");
+
+        Await.until(scan::isFinishing);
+        assertEquals("扫码登录成功", ShadowToast.getTextOfLatestToast());
+        JsonObject request = server.table("qrLogins").get(0).getAsJsonObject();
+        assertEquals("zhangsan", request.get("loginName").getAsString());
+    }
+
+    @Test
+    public void codesThatCannotBeUsedSayWhy() {
+        scanned("{\"target\":1,\"userType\":\"10\",\"token\":\"qr-0001\"}");
+        assertEquals("\u60a8\u8fd8\u672a\u767b\u5f55\u624b\u673a\u5e94\u7528\uff0c\u8bf7\u5148\u767b\u5f55", ShadowToast.getTextOfLatestToast());
+
+        logIn("zhangsan", "10", "Zs123456");
+        scanned("{\"target\":1,\"userType\":\"20\",\"token\":\"qr-0002\"}");
+        assertEquals("\u5f53\u524d\u8d26\u53f7\u4e3a\u4e2a\u4eba\u8d26\u53f7\uff0c\u65e0\u6cd5\u626b\u63cf\u767b\u5f55\u6cd5\u4eba\u8d26\u53f7", ShadowToast.getTextOfLatestToast());
+
+        scanned("just some text");
+        assertEquals("\u4e0d\u652f\u6301\u6b64\u7c7b\u4e8c\u7ef4\u7801", ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
+    }
+}
