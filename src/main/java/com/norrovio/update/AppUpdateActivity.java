@@ -244,6 +244,7 @@ public class AppUpdateActivity extends Activity {
                 }
                 if (!msg.equals("")) {
                     returnPreActivity(msg);
+                    return;
                 }
 
                 /**
@@ -252,6 +253,7 @@ public class AppUpdateActivity extends Activity {
                 if (!downTemp.exists()) {
                     if (!downTemp.mkdirs()) {
                         returnPreActivity("文件目录创建失败！");
+                        return;
                     }
                 }
                 File file = new File(fileSavePath, fileWhole);

@@ -42,15 +42,12 @@ import java.io.FileOutputStream;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanQRCodeActivityTest extends ARouterReset {
 
-    private StubServer server;
     private ScanQRCodeActivity scan;
 
     @Before
-    public void open() throws Exception {
-        server = StubServer.fresh();
+    public void open() {
         scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
     }
 
@@ -64,7 +61,9 @@ public class ScanQRCodeActivityTest extends ARouterReset {
         scan.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
 
+    /** Real bitmaps; this sandbox (a class loader of its own) must not start the server, which the others share. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLinkPickedFromTheGalleryOpensTheWebPage() throws Exception {
         String link = "http://127.0.0.1:8089/guide.html";
         BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
@@ -94,7 +93,8 @@ public class ScanQRCodeActivityTest extends ARouterReset {
     }
 
     @Test
-    public void aLogInCodeIsConfirmedForTheLoggedInUser() {
+    public void aLogInCodeIsConfirmedForTheLoggedInUser() throws Exception {
+        StubServer server = StubServer.fresh();
         logIn("zhangsan", "10", "Zs123456");
         scanned("{\"target\":1,\"userType\":\"10\",\"token\":\"qr-0001\"}");
 
