@@ -8,15 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.loginmodule.databinding.LoginActivityForgetPwdBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginActivityLoginBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginActivityRegisterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LOGINACTIVITYFORGETPWD = 2;
+
+  private static final int LAYOUT_LOGINACTIVITYLOGIN = 3;
+
+  private static final int LAYOUT_LOGINACTIVITYREGISTER = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_forget_pwd, LAYOUT_LOGINACTIVITYFORGETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_register, LAYOUT_LOGINACTIVITYREGISTER);
   }
 
   @Override
@@ -28,6 +40,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LOGINACTIVITYFORGETPWD: {
+          if ("layout/login_activity_forget_pwd_0".equals(tag)) {
+            return new LoginActivityForgetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_forget_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINACTIVITYLOGIN: {
+          if ("layout/login_activity_login_0".equals(tag)) {
+            return new LoginActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINACTIVITYREGISTER: {
+          if ("layout/login_activity_register_0".equals(tag)) {
+            return new LoginActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_register is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -86,6 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/login_activity_forget_pwd_0", R.layout.login_activity_forget_pwd);
+      sKeys.put("layout/login_activity_login_0", R.layout.login_activity_login);
+      sKeys.put("layout/login_activity_register_0", R.layout.login_activity_register);
     }
   }
 }
