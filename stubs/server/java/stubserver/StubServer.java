@@ -99,6 +99,7 @@ public final class StubServer {
         WorkApi.register(this);
         AccountApi.register(this);
         MineApi.register(this);
+        IdentityApi.register(this);
     }
 
     /** The server of this process on PORT, started on first use, with its data loaded afresh. */

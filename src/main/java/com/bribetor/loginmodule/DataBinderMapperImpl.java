@@ -8,15 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.loginmodule.databinding.LoginDialogProtocolBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginFragmentAuthenticateBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginFragmentRegisterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LOGINDIALOGPROTOCOL = 6;
+
+  private static final int LAYOUT_LOGINFRAGMENTAUTHENTICATE = 7;
+
+  private static final int LAYOUT_LOGINFRAGMENTREGISTER = 9;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_dialog_protocol, LAYOUT_LOGINDIALOGPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_authenticate, LAYOUT_LOGINFRAGMENTAUTHENTICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_register, LAYOUT_LOGINFRAGMENTREGISTER);
   }
 
   @Override
@@ -28,6 +40,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LOGINDIALOGPROTOCOL: {
+          if ("layout/login_dialog_protocol_0".equals(tag)) {
+            return new LoginDialogProtocolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_dialog_protocol is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINFRAGMENTAUTHENTICATE: {
+          if ("layout/login_fragment_authenticate_0".equals(tag)) {
+            return new LoginFragmentAuthenticateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_fragment_authenticate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINFRAGMENTREGISTER: {
+          if ("layout/login_fragment_register_0".equals(tag)) {
+            return new LoginFragmentRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_fragment_register is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -86,6 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/login_dialog_protocol_0", R.layout.login_dialog_protocol);
+      sKeys.put("layout/login_fragment_authenticate_0", R.layout.login_fragment_authenticate);
+      sKeys.put("layout/login_fragment_register_0", R.layout.login_fragment_register);
     }
   }
 }

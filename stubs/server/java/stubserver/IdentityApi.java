@@ -1,0 +1,95 @@
+/*
+ * Part of the back end's replacement (see StubServer): the identity server the newer register
+ * steps talk to (com.bribetor.loginmodule.new_register.http.Api): app tokens, SMS codes, accounts.
+ */
+package stubserver;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok5;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.where;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+
+final class IdentityApi {
+
+    private static final long RESEND_MILLIS = 30_000;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static void register(StubServer server) {
+        server.path("identity/oauth/token", r -> {
+            if (where(server.table("identityApps"), a -> text(a, "appId").equals(r.param("appId"))
+                    && text(a, "appSecret").equals(r.param("appSecret"))).size() == 0) {
+                return fail("应用不存在或密钥错误");
+            }
+            JsonObject token = new JsonObject();
+            token.addProperty("token", UUID.randomUUID().toString());
+            token.addProperty("appId", r.param("appId"));
+            server.table("identityTokens").add(token);
+            return ok5(token);
+        });
+        server.path("identity/sms/send", r -> {
+            String phone = r.param("phone");
+            if (!validToken(server, r.param("token"))) {
+                return fail("access token 无效");
+            }
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return fail("手机号格式不正确");
+            }
+            if (where(server.table("identityUsers"), u -> text(u, "phone").equals(phone)).size() > 0) {
+                return fail("该手机号已注册");
+            }
+            JsonArray codes = server.table("identitySmsCodes");
+            JsonArray sent = where(codes, c -> text(c, "phone").equals(phone));
+            long now = System.currentTimeMillis();
+            if (sent.size() > 0 && now - sent.get(0).getAsJsonObject().get("sentAt").getAsLong() < RESEND_MILLIS) {
+                return fail("验证码发送过于频繁，请稍后再试");
+            }
+            sent.forEach(codes::remove);
+            JsonObject code = new JsonObject();
+            code.addProperty("phone", phone);
+            code.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+            code.addProperty("sentAt", now);
+            codes.add(code);
+            StubServer.log("SMS to " + phone + ": 验证码 " + text(code, "code"));
+            return ok5(null);
+        });
+        server.path("identity/user/register", r -> {
+            String phone = r.param("phone");
+            String username = r.param("username");
+            if (!validToken(server, r.param("token"))) {
+                return fail("access token 无效");
+            }
+            JsonArray codes = where(server.table("identitySmsCodes"),
+                    c -> text(c, "phone").equals(phone) && text(c, "code").equals(r.param("code")));
+            if (codes.size() == 0) {
+                return fail("验证码错误");
+            }
+            JsonArray users = server.table("identityUsers");
+            if (where(users, u -> text(u, "username").equalsIgnoreCase(username)).size() > 0) {
+                return fail("用户名已存在");
+            }
+            if (where(users, u -> text(u, "phone").equals(phone)).size() > 0) {
+                return fail("该手机号已注册");
+            }
+            server.table("identitySmsCodes").remove(codes.get(0));
+            JsonObject user = new JsonObject();
+            user.addProperty("username", username);
+            user.addProperty("phone", phone);
+            user.addProperty("pwd", r.param("pwd"));
+            users.add(user);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("username", username);
+            reply.addProperty("phone", phone);
+            return ok5(reply);
+        });
+    }
+
+    private static boolean validToken(StubServer server, String token) {
+        return token != null && where(server.table("identityTokens"), t -> text(t, "token").equals(token)).size() > 0;
+    }
+}
