@@ -1,6 +1,7 @@
 /*
  * Part of the back end's replacement (see StubServer): the identity server the newer register
- * steps talk to (com.bribetor.loginmodule.new_register.http.Api): app tokens, SMS codes, accounts.
+ * steps talk to (com.bribetor.loginmodule.new_register.http.Api): app tokens, SMS codes, and new
+ * natural-person accounts, kept in the accounts table with the others (see AccountApi).
  */
 package stubserver;
 
@@ -40,7 +41,7 @@ final class IdentityApi {
             if (phone == null || !phone.matches("1\\d{10}")) {
                 return fail("手机号格式不正确");
             }
-            if (where(server.table("identityUsers"), u -> text(u, "phone").equals(phone)).size() > 0) {
+            if (mobileTaken(server, phone)) {
                 return fail("该手机号已注册");
             }
             JsonArray codes = server.table("identitySmsCodes");
@@ -69,24 +70,31 @@ final class IdentityApi {
             if (codes.size() == 0) {
                 return fail("验证码错误");
             }
-            JsonArray users = server.table("identityUsers");
-            if (where(users, u -> text(u, "username").equalsIgnoreCase(username)).size() > 0) {
+            JsonArray accounts = server.table("accounts");
+            if (where(accounts, a -> text(a, "loginName").equalsIgnoreCase(username)).size() > 0) {
                 return fail("用户名已存在");
             }
-            if (where(users, u -> text(u, "phone").equals(phone)).size() > 0) {
+            if (mobileTaken(server, phone)) {
                 return fail("该手机号已注册");
             }
             server.table("identitySmsCodes").remove(codes.get(0));
-            JsonObject user = new JsonObject();
-            user.addProperty("username", username);
-            user.addProperty("phone", phone);
-            user.addProperty("pwd", r.param("pwd"));
-            users.add(user);
+            JsonObject account = new JsonObject();
+            account.addProperty("loginName", username);
+            account.addProperty("pwd", r.param("pwd"));
+            account.addProperty("userType", "10");
+            account.addProperty("userMobile", phone);
+            account.addProperty("realLvl", "1");
+            account.addProperty("isReal", "0");
+            accounts.add(account);
             JsonObject reply = new JsonObject();
             reply.addProperty("username", username);
             reply.addProperty("phone", phone);
             return ok5(reply);
         });
+    }
+
+    private static boolean mobileTaken(StubServer server, String phone) {
+        return where(server.table("accounts"), a -> text(a, "userType").equals("10") && text(a, "userMobile").equals(phone)).size() > 0;
     }
 
     private static boolean validToken(StubServer server, String token) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.loginmodule.databinding.LoginActivityAuthPrepareBindingImpl;
 import com.bribetor.loginmodule.databinding.LoginDialogProtocolBindingImpl;
 import com.bribetor.loginmodule.databinding.LoginFragmentAuthenticateBindingImpl;
 import com.bribetor.loginmodule.databinding.LoginFragmentRegisterBindingImpl;
@@ -17,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LOGINACTIVITYAUTHPREPARE = 1;
+
   private static final int LAYOUT_LOGINDIALOGPROTOCOL = 6;
 
   private static final int LAYOUT_LOGINFRAGMENTAUTHENTICATE = 7;
@@ -26,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_auth_prepare, LAYOUT_LOGINACTIVITYAUTHPREPARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_dialog_protocol, LAYOUT_LOGINDIALOGPROTOCOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_authenticate, LAYOUT_LOGINFRAGMENTAUTHENTICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_register, LAYOUT_LOGINFRAGMENTREGISTER);
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LOGINACTIVITYAUTHPREPARE: {
+          if ("layout/login_activity_auth_prepare_0".equals(tag)) {
+            return new LoginActivityAuthPrepareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_auth_prepare is invalid. Received: " + tag);
+        }
         case  LAYOUT_LOGINDIALOGPROTOCOL: {
           if ("layout/login_dialog_protocol_0".equals(tag)) {
             return new LoginDialogProtocolBindingImpl(component, view);
@@ -116,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/login_activity_auth_prepare_0", R.layout.login_activity_auth_prepare);
       sKeys.put("layout/login_dialog_protocol_0", R.layout.login_dialog_protocol);
       sKeys.put("layout/login_fragment_authenticate_0", R.layout.login_fragment_authenticate);
       sKeys.put("layout/login_fragment_register_0", R.layout.login_fragment_register);

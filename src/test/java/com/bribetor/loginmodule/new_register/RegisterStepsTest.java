@@ -16,6 +16,7 @@ import com.bribetor.loginmodule.new_register.view.ProtocolDialog;
 import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
 import com.bribetor.testing.ARouterReset;
 import com.bribetor.testing.Await;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -88,9 +89,10 @@ public class RegisterStepsTest extends ARouterReset {
         form.confirmView.setText("abc12345");
         form.nextView.performClick();
         Await.until(() -> content() instanceof AuthenticateFragment);
-        JsonObject user = server.table("identityUsers").get(1).getAsJsonObject();
-        assertEquals("lisi2026", user.get("username").getAsString());
-        assertEquals("13912345678", user.get("phone").getAsString());
+        JsonArray accounts = server.table("accounts");
+        JsonObject account = accounts.get(accounts.size() - 1).getAsJsonObject();
+        assertEquals("lisi2026", account.get("loginName").getAsString());
+        assertEquals("13912345678", account.get("userMobile").getAsString());
     }
 
     @Test

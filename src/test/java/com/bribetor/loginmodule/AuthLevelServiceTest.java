@@ -1,0 +1,48 @@
+package com.bribetor.loginmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribetor.baselib.model.UserInfoModel;
+import com.bribetor.baselib.service.AuthLevelService;
+import com.bribetor.baselib.util.LoginCacheUtils;
+import com.bribetor.loginmodule.new_register.view.AuthenticateFragment;
+import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
+import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.Await;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthLevelServiceTest extends ARouterReset {
+
+    @Test
+    public void raisesTheLevelWithTheLoginScreens() throws Exception {
+        StubServer.fresh();
+        LoginCacheUtils.setUserInfo(new Gson().fromJson("{loginName:'wangwu',userType:'10',realLvl:'1'}", UserInfoModel.class));
+        AuthLevelService service = (AuthLevelService) ARouter.getInstance().build("/login/service").navigation();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        service.fourAuthLevel(activity, 300);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AuthPrepareActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(300, started.requestCode);
+
+        service.threeAuthLevel(activity);
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AuthenticateFragment);
+        CommonViewModel vm = ViewModelProviders.of(activity).get(CommonViewModel.class);
+        assertEquals("wangwu", vm.getModel().getUsername());
+        assertEquals(0, vm.getAddOrUpdate());
+    }
+}
