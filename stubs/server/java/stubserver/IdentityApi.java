@@ -1,7 +1,8 @@
 /*
  * Part of the back end's replacement (see StubServer): the identity server the newer register
- * steps talk to (com.bribetor.loginmodule.new_register.http.Api): app tokens, SMS codes, and new
- * natural-person accounts, kept in the accounts table with the others (see AccountApi).
+ * steps and face log in talk to (com.bribetor.loginmodule.new_register.http.Api): app tokens, SMS
+ * codes, and new natural-person accounts. Its tokens are app access tokens and its accounts are
+ * the accounts of the app's other requests (tables accessTokens and accounts, see AccountApi).
  */
 package stubserver;
 
@@ -28,9 +29,9 @@ final class IdentityApi {
                 return fail("应用不存在或密钥错误");
             }
             JsonObject token = new JsonObject();
-            token.addProperty("token", UUID.randomUUID().toString());
-            token.addProperty("appId", r.param("appId"));
-            server.table("identityTokens").add(token);
+            token.addProperty("token", "app-" + UUID.randomUUID());
+            token.addProperty("appmark", r.param("appId"));
+            server.table("accessTokens").add(token);
             return ok5(token);
         });
         server.path("identity/sms/send", r -> {
@@ -98,6 +99,6 @@ final class IdentityApi {
     }
 
     private static boolean validToken(StubServer server, String token) {
-        return token != null && where(server.table("identityTokens"), t -> text(t, "token").equals(token)).size() > 0;
+        return token != null && where(server.table("accessTokens"), t -> text(t, "token").equals(token)).size() > 0;
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,12 +114,23 @@ public class FaceLoginTest extends ARouterReset {
     }
 
     @Test
-    public void withoutAPhotoTheAuthenticationStepOpens() {
+    public void withoutAPhotoTheAuthenticationStepTakesTheCard() throws Exception {
         next("lisi");
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AuthenticateFragment);
         CommonViewModel vm = ViewModelProviders.of(activity).get(CommonViewModel.class);
         assertEquals("lisi", vm.getModel().getUsername());
         assertEquals(1, vm.getAddOrUpdate());
         assertEquals("cert-0002", vm.getId());
+
+        activity.findViewById(R.id.iv_front).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getExternalCacheDir(), "card_front.jpg"))) {
+            out.write(new byte[]{7, 8, 9});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals("BwgJ", vm.getFrontCache());
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请拍摄身份证国徽面", ShadowToast.getTextOfLatestToast());
     }
 }
