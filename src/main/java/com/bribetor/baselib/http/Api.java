@@ -1,7 +1,9 @@
 package com.bribetor.baselib.http;
 
+import com.bribetor.baselib.model.ThemeListModel;
 import com.bribetor.baselib.model.TokenModel;
 import com.bribetor.baselib.net.ResponseModel;
+import com.bribetor.baselib.net.ResponseModel4;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -12,8 +14,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The account system's requests shared by the modules: app access token, tickets and user tokens
- * of natural and legal persons, scan-to-log-in and the face-login state.
+ * The requests shared by the modules: the account system's app access token, tickets and user
+ * tokens of natural and legal persons, scan-to-log-in and the face-login state; the themes of matters.
  */
 public interface Api {
 
@@ -51,4 +53,11 @@ public interface Api {
     @FormUrlEncoded
     @POST("interface/link")
     Observable<JsonObject> certificates(@FieldMap() Map<String, Object> map);
+
+    /**
+     * 主题分类列表
+     */
+    @FormUrlEncoded
+    @POST("interface/link")
+    Observable<ResponseModel4<ThemeListModel>> getThemeList(@FieldMap() Map<String, Object> map);
 }

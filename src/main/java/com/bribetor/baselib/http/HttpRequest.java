@@ -1,5 +1,6 @@
 package com.bribetor.baselib.http;
 
+import com.bribetor.baselib.model.ThemeListModel;
 import com.bribetor.baselib.model.TokenModel;
 import com.bribetor.baselib.net.HttpCall;
 import com.bribetor.baselib.net.RetrofitHelper;
@@ -12,8 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests of the account system. Every form carries its key; tickets and tokens need the app's
- * access token, which getAccessToken keeps in RetrofitHelper.
+ * Requests of the account system, and the themes of matters. Every form carries its key; tickets
+ * and tokens need the app's access token, which getAccessToken keeps in RetrofitHelper.
  */
 public class HttpRequest {
 
@@ -103,5 +104,18 @@ public class HttpRequest {
         map.put("loginName", loginName);
         map.put("key", "YOUR_CERTIFICATES_KEY");
         HttpCall.doCallWithoutIntercept(api().certificates(map), lis, null);
+    }
+
+    /**
+     * 主题分类：type 为 gr（个人）或 fr（法人），name 为空时不按名称查询
+     */
+    public static void getThemeList(String type, String name, CallBackLis<ThemeListModel> lis) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", type);
+        if (name != null) {
+            map.put("name", name);
+        }
+        map.put("key", "YOUR_THEME_CATEGORY_KEY");
+        HttpCall.doCall4(api().getThemeList(map), lis, null);
     }
 }
