@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.baselib.util.LoginCacheUtils;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -116,5 +119,24 @@ public class LoginActivityTest extends ARouterReset {
         clear.performClick();
         assertEquals("", psd.getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
+    }
+
+    @Test
+    public void formMovesUpWhileTheKeyboardShows() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View form = login.findViewById(R.id.ll_tran);
+        int offset = (int) login.getResources().getDimension(R.dimen.login_soft_offset);
+
+        keyboard(login, "+h200dp");
+        assertEquals(-offset, ((LinearLayout.LayoutParams) form.getLayoutParams()).topMargin);
+        keyboard(login, "+h470dp");
+        assertEquals(0, ((LinearLayout.LayoutParams) form.getLayoutParams()).topMargin);
+    }
+
+    /** The window's visible height as the keyboard leaves it. */
+    private static void keyboard(LoginActivity login, String height) {
+        RuntimeEnvironment.setQualifiers(height);
+        login.getWindow().getDecorView().requestLayout();
+        ShadowLooper.idleMainLooper();
     }
 }
