@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bribetor.loginmodule.databinding.LoginActivityAuthPrepareBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginActivityForgetPwdBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginActivityLoginBindingImpl;
+import com.bribetor.loginmodule.databinding.LoginActivityRegisterBindingImpl;
 import com.bribetor.loginmodule.databinding.LoginDialogProtocolBindingImpl;
 import com.bribetor.loginmodule.databinding.LoginFragmentAuthenticateBindingImpl;
 import com.bribetor.loginmodule.databinding.LoginFragmentRegisterBindingImpl;
@@ -20,6 +23,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LOGINACTIVITYAUTHPREPARE = 1;
 
+  private static final int LAYOUT_LOGINACTIVITYFORGETPWD = 2;
+
+  private static final int LAYOUT_LOGINACTIVITYLOGIN = 3;
+
+  private static final int LAYOUT_LOGINACTIVITYREGISTER = 4;
+
   private static final int LAYOUT_LOGINDIALOGPROTOCOL = 6;
 
   private static final int LAYOUT_LOGINFRAGMENTAUTHENTICATE = 7;
@@ -30,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_auth_prepare, LAYOUT_LOGINACTIVITYAUTHPREPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_forget_pwd, LAYOUT_LOGINACTIVITYFORGETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_login, LAYOUT_LOGINACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_activity_register, LAYOUT_LOGINACTIVITYREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_dialog_protocol, LAYOUT_LOGINDIALOGPROTOCOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_authenticate, LAYOUT_LOGINFRAGMENTAUTHENTICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_fragment_register, LAYOUT_LOGINFRAGMENTREGISTER);
@@ -49,6 +61,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginActivityAuthPrepareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_activity_auth_prepare is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINACTIVITYFORGETPWD: {
+          if ("layout/login_activity_forget_pwd_0".equals(tag)) {
+            return new LoginActivityForgetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_forget_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINACTIVITYLOGIN: {
+          if ("layout/login_activity_login_0".equals(tag)) {
+            return new LoginActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINACTIVITYREGISTER: {
+          if ("layout/login_activity_register_0".equals(tag)) {
+            return new LoginActivityRegisterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINDIALOGPROTOCOL: {
           if ("layout/login_dialog_protocol_0".equals(tag)) {
@@ -127,6 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/login_activity_auth_prepare_0", R.layout.login_activity_auth_prepare);
+      sKeys.put("layout/login_activity_forget_pwd_0", R.layout.login_activity_forget_pwd);
+      sKeys.put("layout/login_activity_login_0", R.layout.login_activity_login);
+      sKeys.put("layout/login_activity_register_0", R.layout.login_activity_register);
       sKeys.put("layout/login_dialog_protocol_0", R.layout.login_dialog_protocol);
       sKeys.put("layout/login_fragment_authenticate_0", R.layout.login_fragment_authenticate);
       sKeys.put("layout/login_fragment_register_0", R.layout.login_fragment_register);
