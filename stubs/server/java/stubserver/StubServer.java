@@ -100,6 +100,7 @@ public final class StubServer {
         AccountApi.register(this);
         MineApi.register(this);
         UpdateApi.register(this);
+        IdentityApi.register(this);
     }
 
     /** The server of this process on PORT, started on first use, with its data loaded afresh. */
