@@ -12,7 +12,7 @@ import com.bribetor.baselib.service.AuthLevelService;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.loginmodule.new_register.view.AuthenticateFragment;
 import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.Gson;
 
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthLevelServiceTest extends ARouterReset {
+public class AuthLevelServiceTest extends AppStateReset {
 
     @Test
     public void raisesTheLevelWithTheLoginScreens() throws Exception {

@@ -20,7 +20,7 @@ import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.Preferences;
 import com.bribetor.loginmodule.new_register.view.AuthenticateFragment;
 import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.dzww.zdww.detection.DetectionActivity;
 
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class FaceLoginTest extends ARouterReset {
+public class FaceLoginTest extends AppStateReset {
 
     /** The face photo kept with zhangsan's account in data.json. */
     private static final String ZHANGSAN_PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR42mM4saACiBggFAA1zgeBGkPjlQAAAABJRU5ErkJggg==";

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bribetor.baselib.util.LoginCacheUtils;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.JsonArray;
 
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ForgetPwdActivityTest extends ARouterReset {
+public class ForgetPwdActivityTest extends AppStateReset {
 
     private StubServer server;
     private ForgetPwdActivity forget;

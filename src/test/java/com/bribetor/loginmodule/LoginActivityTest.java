@@ -13,7 +13,7 @@ import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.Preferences;
 import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 
 import org.junit.Before;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest extends ARouterReset {
+public class LoginActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.baselib.util.LoginCacheUtils;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.JsonObject;
 
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest extends ARouterReset {
+public class RegisterActivityTest extends AppStateReset {
 
     private StubServer server;
     private RegisterActivity register;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.bribetor.baselib.widget.CircleProgress;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest extends ARouterReset {
+public class SplashActivityTest extends AppStateReset {
 
     private static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();

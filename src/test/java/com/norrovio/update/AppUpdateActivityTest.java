@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.JsonObject;
 
@@ -32,7 +32,7 @@ import java.nio.file.Path;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateActivityTest extends ARouterReset {
+public class AppUpdateActivityTest extends AppStateReset {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private JsonObject version;

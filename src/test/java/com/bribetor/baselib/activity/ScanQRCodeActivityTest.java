@@ -16,7 +16,7 @@ import com.bribetor.baselib.R;
 import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScanQRCodeActivityTest extends ARouterReset {
+public class ScanQRCodeActivityTest extends AppStateReset {
 
     private ScanQRCodeActivity scan;
 

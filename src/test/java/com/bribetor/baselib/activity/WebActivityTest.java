@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.bribetor.baselib.R;
 import com.bribetor.baselib.widget.IWebView;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebActivityTest extends ARouterReset {
+public class WebActivityTest extends AppStateReset {
 
     private static final String GUIDE = "http://127.0.0.1:8089/guide.html";
     private final Application app = RuntimeEnvironment.getApplication();

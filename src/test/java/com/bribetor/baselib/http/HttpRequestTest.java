@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 
 import org.junit.Before;
@@ -22,7 +22,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpRequestTest extends ARouterReset {
+public class HttpRequestTest extends AppStateReset {
 
     private final List<String> answers = new ArrayList<>();
 

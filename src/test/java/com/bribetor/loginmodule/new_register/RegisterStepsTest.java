@@ -14,7 +14,7 @@ import com.bribetor.loginmodule.new_register.view.AuthenticateFragment;
 import com.bribetor.loginmodule.new_register.view.DevRegisterActivity;
 import com.bribetor.loginmodule.new_register.view.ProtocolDialog;
 import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterStepsTest extends ARouterReset {
+public class RegisterStepsTest extends AppStateReset {
 
     private StubServer server;
     private ActivityController<DevRegisterActivity> controller;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.bribetor.baselib.model.WorkListModel;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.model.WorkDetailModel;
 
@@ -19,7 +19,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpRequestTest extends ARouterReset {
+public class HttpRequestTest extends AppStateReset {
 
     private final List<String> answers = new ArrayList<>();
 

@@ -136,7 +136,7 @@ public class AuthenticateFragment extends Fragment {
             @Override
             public void onSuccess(String code, JsonObject bean) {
                 vm.getProcessingState().setValue(false);
-                if (bean.has("code") && bean.get("code").getAsInt() == 200) {
+                if (bean.has("code") && bean.get("code").getAsInt() == 0) {
                     toast("提交成功，请等待审核");
                     requireActivity().finish();
                 } else {
