@@ -8,6 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norrovio.transaction.databinding.TransactionActivityAreaListBindingImpl;
+import com.norrovio.transaction.databinding.TransactionActivityPhoneHandleBindingImpl;
+import com.norrovio.transaction.databinding.TransactionActivityWorkDeptBindingImpl;
+import com.norrovio.transaction.databinding.TransactionActivityWorkDetailBindingImpl;
+import com.norrovio.transaction.databinding.TransactionActivityWorkListBindingImpl;
+import com.norrovio.transaction.databinding.TransactionActivityWorkThemeBindingImpl;
+import com.norrovio.transaction.databinding.TransactionDialogPhoneHandleListFilterBindingImpl;
+import com.norrovio.transaction.databinding.TransactionFragmentWorkBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemAreaBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemElecMatePopBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemPhoneHandleListFilterBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemWorkBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemWorkChildBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemWorkDeptBindingImpl;
+import com.norrovio.transaction.databinding.TransactionItemWorkThemeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +33,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local layout ids must stay distinct and above 0, because 0 is the lookup's "missing" value.
    * The switch in getDataBinder and INTERNAL_LAYOUT_ID_LOOKUP both depend on these exact numbers.
    */
+  private static final int LAYOUT_TRANSACTIONACTIVITYAREALIST = 2;
+
+  private static final int LAYOUT_TRANSACTIONACTIVITYPHONEHANDLE = 4;
+
+  private static final int LAYOUT_TRANSACTIONACTIVITYWORKDEPT = 5;
+
+  private static final int LAYOUT_TRANSACTIONACTIVITYWORKDETAIL = 6;
+
+  private static final int LAYOUT_TRANSACTIONACTIVITYWORKLIST = 7;
+
+  private static final int LAYOUT_TRANSACTIONACTIVITYWORKTHEME = 9;
+
+  private static final int LAYOUT_TRANSACTIONDIALOGPHONEHANDLELISTFILTER = 10;
+
+  private static final int LAYOUT_TRANSACTIONFRAGMENTWORK = 11;
+
+  private static final int LAYOUT_TRANSACTIONITEMAREA = 14;
+
+  private static final int LAYOUT_TRANSACTIONITEMELECMATEPOP = 17;
+
+  private static final int LAYOUT_TRANSACTIONITEMPHONEHANDLELISTFILTER = 21;
+
+  private static final int LAYOUT_TRANSACTIONITEMWORK = 22;
+
+  private static final int LAYOUT_TRANSACTIONITEMWORKCHILD = 23;
+
+  private static final int LAYOUT_TRANSACTIONITEMWORKDEPT = 24;
+
+  private static final int LAYOUT_TRANSACTIONITEMWORKTHEME = 25;
+
   /**
    * Capacity 25 matches the 25 layouts registered below. Adding a layout means a new constant, a
    * put here, a switch case, and a key in InnerLayoutIdLookup.
@@ -25,6 +70,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_activity_area_list, LAYOUT_TRANSACTIONACTIVITYAREALIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_activity_phone_handle, LAYOUT_TRANSACTIONACTIVITYPHONEHANDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_activity_work_dept, LAYOUT_TRANSACTIONACTIVITYWORKDEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_activity_work_detail, LAYOUT_TRANSACTIONACTIVITYWORKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_activity_work_list, LAYOUT_TRANSACTIONACTIVITYWORKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_activity_work_theme, LAYOUT_TRANSACTIONACTIVITYWORKTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_dialog_phone_handle_list_filter, LAYOUT_TRANSACTIONDIALOGPHONEHANDLELISTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_fragment_work, LAYOUT_TRANSACTIONFRAGMENTWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_area, LAYOUT_TRANSACTIONITEMAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_elec_mate_pop, LAYOUT_TRANSACTIONITEMELECMATEPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_phone_handle_list_filter, LAYOUT_TRANSACTIONITEMPHONEHANDLELISTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_work, LAYOUT_TRANSACTIONITEMWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_work_child, LAYOUT_TRANSACTIONITEMWORKCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_work_dept, LAYOUT_TRANSACTIONITEMWORKDEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.transaction_item_work_theme, LAYOUT_TRANSACTIONITEMWORKTHEME);
   }
 
   @Override
@@ -45,6 +105,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string, compared with equals. A view whose tag differs,
       // even one from another layout of this module, throws instead of returning null.
       switch(localizedLayoutId) {
+        case  LAYOUT_TRANSACTIONACTIVITYAREALIST: {
+          if ("layout/transaction_activity_area_list_0".equals(tag)) {
+            return new TransactionActivityAreaListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_activity_area_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONACTIVITYPHONEHANDLE: {
+          if ("layout/transaction_activity_phone_handle_0".equals(tag)) {
+            return new TransactionActivityPhoneHandleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_activity_phone_handle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONACTIVITYWORKDEPT: {
+          if ("layout/transaction_activity_work_dept_0".equals(tag)) {
+            return new TransactionActivityWorkDeptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_activity_work_dept is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONACTIVITYWORKDETAIL: {
+          if ("layout/transaction_activity_work_detail_0".equals(tag)) {
+            return new TransactionActivityWorkDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_activity_work_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONACTIVITYWORKLIST: {
+          if ("layout/transaction_activity_work_list_0".equals(tag)) {
+            return new TransactionActivityWorkListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_activity_work_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONACTIVITYWORKTHEME: {
+          if ("layout/transaction_activity_work_theme_0".equals(tag)) {
+            return new TransactionActivityWorkThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_activity_work_theme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONDIALOGPHONEHANDLELISTFILTER: {
+          if ("layout/transaction_dialog_phone_handle_list_filter_0".equals(tag)) {
+            return new TransactionDialogPhoneHandleListFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_dialog_phone_handle_list_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONFRAGMENTWORK: {
+          if ("layout/transaction_fragment_work_0".equals(tag)) {
+            return new TransactionFragmentWorkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_fragment_work is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMAREA: {
+          if ("layout/transaction_item_area_0".equals(tag)) {
+            return new TransactionItemAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMELECMATEPOP: {
+          if ("layout/transaction_item_elec_mate_pop_0".equals(tag)) {
+            return new TransactionItemElecMatePopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_elec_mate_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMPHONEHANDLELISTFILTER: {
+          if ("layout/transaction_item_phone_handle_list_filter_0".equals(tag)) {
+            return new TransactionItemPhoneHandleListFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_phone_handle_list_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMWORK: {
+          if ("layout/transaction_item_work_0".equals(tag)) {
+            return new TransactionItemWorkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_work is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMWORKCHILD: {
+          if ("layout/transaction_item_work_child_0".equals(tag)) {
+            return new TransactionItemWorkChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_work_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMWORKDEPT: {
+          if ("layout/transaction_item_work_dept_0".equals(tag)) {
+            return new TransactionItemWorkDeptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_work_dept is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSACTIONITEMWORKTHEME: {
+          if ("layout/transaction_item_work_theme_0".equals(tag)) {
+            return new TransactionItemWorkThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_item_work_theme is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Matched ids either
@@ -137,6 +287,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
+      sKeys.put("layout/transaction_activity_area_list_0", R.layout.transaction_activity_area_list);
+      sKeys.put("layout/transaction_activity_phone_handle_0", R.layout.transaction_activity_phone_handle);
+      sKeys.put("layout/transaction_activity_work_dept_0", R.layout.transaction_activity_work_dept);
+      sKeys.put("layout/transaction_activity_work_detail_0", R.layout.transaction_activity_work_detail);
+      sKeys.put("layout/transaction_activity_work_list_0", R.layout.transaction_activity_work_list);
+      sKeys.put("layout/transaction_activity_work_theme_0", R.layout.transaction_activity_work_theme);
+      sKeys.put("layout/transaction_dialog_phone_handle_list_filter_0", R.layout.transaction_dialog_phone_handle_list_filter);
+      sKeys.put("layout/transaction_fragment_work_0", R.layout.transaction_fragment_work);
+      sKeys.put("layout/transaction_item_area_0", R.layout.transaction_item_area);
+      sKeys.put("layout/transaction_item_elec_mate_pop_0", R.layout.transaction_item_elec_mate_pop);
+      sKeys.put("layout/transaction_item_phone_handle_list_filter_0", R.layout.transaction_item_phone_handle_list_filter);
+      sKeys.put("layout/transaction_item_work_0", R.layout.transaction_item_work);
+      sKeys.put("layout/transaction_item_work_child_0", R.layout.transaction_item_work_child);
+      sKeys.put("layout/transaction_item_work_dept_0", R.layout.transaction_item_work_dept);
+      sKeys.put("layout/transaction_item_work_theme_0", R.layout.transaction_item_work_theme);
     }
   }
 }

@@ -86,6 +86,14 @@ public interface Api {
 
 
     /**
+     * 办件电子附件
+     */
+    @FormUrlEncoded
+    @POST("interface/link")
+    Observable<ResponseModel4<JsonArray>> getElecMateList(@FieldMap() Map<String, Object> map);
+
+
+    /**
      * 获取行政
      */
     @GET("queryItem/getArea")

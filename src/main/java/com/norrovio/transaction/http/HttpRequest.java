@@ -206,6 +206,18 @@ public class HttpRequest {
     }
 
     /**
+     * 办件电子附件: the electronic attachments of the user's cases.
+     */
+    public static void getElecMateList(String loginName, CallBackLis<JsonArray> lis) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("loginName", loginName);
+        map.put("appId", "YOUR_APP_ID");
+        map.put("key", "YOUR_ELEC_MATE_KEY");
+
+        HttpCall.doCall4(RetrofitHelper.getInstance().getRetrofit().create(Api.class).getElecMateList(map), lis, null);
+    }
+
+    /**
      * The only call with no parameter map.
      */
     public static void getCityAreaList(CallBackLis<JsonArray> lis){

@@ -9,11 +9,17 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.reflect.TypeToken;
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
+import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
+import com.bribetor.baselib.util.LoginCacheUtils;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionItemElecMatePopBinding;
+import com.norrovio.transaction.http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +77,28 @@ public class ElecMatePopupWindow extends PopupWindow {
         }
     }
 
+    /**
+     * The electronic attachments of the logged-in user's cases; a guest has none.
+     */
     private void requestData() {
+        if (!LoginCacheUtils.isLogin() || LoginCacheUtils.getUserInfo() == null) {
+            return;
+        }
+        HttpRequest.getElecMateList(LoginCacheUtils.getUserInfo().getLoginName(), new CallBackLis<JsonArray>() {
+            @Override
+            public void onSuccess(String code, JsonArray jsonArray) {
+                List<Map<String, String>> files = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Map<String, String>>>() {
+                }.getType());
+                list.clear();
+                list.addAll(files);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                mActivity.toast(msg);
+            }
+        });
     }
 
     public void disms(){
