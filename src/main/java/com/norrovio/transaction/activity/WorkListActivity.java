@@ -99,6 +99,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         deptCode = getIntent().getStringExtra("deptCode");
         userType = getIntent().getIntExtra("userType", 0);
         mTitle = getIntent().getStringExtra("title");
+        binding.naviBar.setTitle(mTitle);
         mCode = getIntent().getStringExtra("themeId");
         // A null extra is ignored, so areaCode keeps its "" default.
         if (getIntent().getStringExtra("areaCode") != null){
@@ -228,8 +229,6 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                _taskName = "";
-                binding.etSearch.setText("");
                 requestData();
             }
 

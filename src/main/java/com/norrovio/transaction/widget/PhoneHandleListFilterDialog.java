@@ -40,7 +40,7 @@ public class PhoneHandleListFilterDialog extends Dialog {
     private TransactionDialogPhoneHandleListFilterBinding mBinding;
     private FilterOption filterOption;
     private List<Map<String, String>> areaList;
-    private int userTypeSelection;
+    private int userTypeSelection = -1;
 
     public PhoneHandleListFilterDialog(@NonNull Activity activity, FilterOption filterOption) {
         super(activity, R.style.TransactionDialog);
