@@ -1,0 +1,75 @@
+package com.norrovio.transaction.fragment;
+
+import static com.norrovio.transaction.WorkScreens.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribetor.baselib.model.CityModel;
+import com.bribetor.baselib.util.CityCacheUtils;
+import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.Await;
+import com.google.android.material.tabs.TabLayout;
+import com.norrovio.transaction.R;
+import com.norrovio.transaction.activity.WorkDetailActivity;
+import com.norrovio.transaction.activity.WorkThemeActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkFragmentTest extends ARouterReset {
+
+    private RecyclerView outer;
+
+    private RecyclerView matters() {
+        return row(outer, 1).findViewById(R.id.recycler_view);
+    }
+
+    private String count() {
+        return ((TextView) row(outer, 1).findViewById(R.id.zsb_num)).getText().toString();
+    }
+
+    private Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void zsbListFollowsTabAndAreaAndOpensScreens() throws Exception {
+        StubServer.fresh();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment work = (Fragment) ARouter.getInstance().build("/transaction/fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        outer = work.getView().findViewById(R.id.recycler_view);
+        Await.until(() -> matters().getAdapter().getItemCount() == 3 && "(3条)".equals(count()));
+
+        ((TabLayout) work.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Await.until(() -> matters().getAdapter().getItemCount() == 2 && "(2条)".equals(count()));
+        row(matters(), 1).performClick();
+        Intent detail = started();
+        assertEquals(WorkDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m-004", detail.getStringExtra("qlsxCode"));
+
+        row(outer, 0).findViewById(R.id.iv_theme).performClick();
+        Intent themes = started();
+        assertEquals(WorkThemeActivity.class.getName(), themes.getComponent().getClassName());
+        assertEquals(1, themes.getIntExtra("userType", 0));
+
+        CityCacheUtils.setAreaCode("620100000000");
+        EventBus.getDefault().post(new CityModel.DataBean());
+        Await.until(() -> matters().getAdapter().getItemCount() == 0 && "(0条)".equals(count()));
+    }
+}
