@@ -1,5 +1,6 @@
 package com.norrovio.transaction.fragment;
 
+import static com.norrovio.transaction.WorkScreens.pull;
 import static com.norrovio.transaction.WorkScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +49,16 @@ public class WorkFragmentTest extends ARouterReset {
     }
 
     @Test
-    public void zsbListFollowsTabAndAreaAndOpensScreens() throws Exception {
+    public void zsbListPagesFollowsTabAndAreaAndOpensScreens() throws Exception {
         StubServer.fresh();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment work = (Fragment) ARouter.getInstance().build("/transaction/fragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
         outer = work.getView().findViewById(R.id.recycler_view);
-        Await.until(() -> matters().getAdapter().getItemCount() == 3 && "(3条)".equals(count()));
+        Await.until(() -> matters().getAdapter().getItemCount() == 20 && "(25条)".equals(count()));
+        row(matters(), 19);
+        pull(work.getView().findViewById(R.id.refresh_layout), -300);
+        Await.until(() -> matters().getAdapter().getItemCount() == 25);
 
         ((TabLayout) work.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         Await.until(() -> matters().getAdapter().getItemCount() == 2 && "(2条)".equals(count()));
