@@ -120,6 +120,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                 mUserName = LoginCacheUtils.getUserInfo().getLoginName();
                 checkSubscribeMatter();
             } else {
+                binding.naviBar.getmTvRight().setVisibility(View.VISIBLE);
                 updateSubscribeView(false);
             }
         }

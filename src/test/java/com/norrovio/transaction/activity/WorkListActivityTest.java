@@ -7,8 +7,10 @@ import static com.norrovio.transaction.WorkScreens.row;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -87,10 +92,20 @@ public class WorkListActivityTest extends ARouterReset {
         Await.until(() -> b.naviBar.getmTvRight().getVisibility() == View.VISIBLE);
         assertEquals("订阅", b.naviBar.getmTvRight().getText().toString());
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         b.naviBar.getmTvRight().performClick();
         Await.until(() -> "已订阅".equals(b.naviBar.getmTvRight().getText().toString()));
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         assertFalse(b.naviBar.getmTvRight().isEnabled());
         assertEquals(2, server.table("subscribedMatters").size());
+    }
+
+    @Test
+    public void guestIsSentToLogInToSubscribe() {
+        TransactionActivityWorkListBinding b = open("", "t-kyzk", "开办企业");
+        assertEquals(View.VISIBLE, b.naviBar.getmTvRight().getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        b.naviBar.getmTvRight().performClick();
+        assertTrue(((Activity) b.getRoot().getContext()).isFinishing());
     }
 }
