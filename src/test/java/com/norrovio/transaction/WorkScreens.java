@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.util.LoginCacheUtils;
+import com.bribetor.baselib.util.ViewUtil;
 import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** What the work tab's tests do as a user: log in, read a row, pull a list. */
 public final class WorkScreens {
@@ -40,6 +43,13 @@ public final class WorkScreens {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Taps the view a second after any earlier tap, so ViewUtil.isFastClick lets it through. */
+    public static void tapLater(View view) {
+        ViewUtil.isFastClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
     }
 
     /** Drags a finger dy pixels on the view (down is positive) and lets go. */

@@ -4,6 +4,7 @@ import static com.norrovio.transaction.WorkScreens.binding;
 import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.pull;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.tapLater;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,10 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -92,8 +90,7 @@ public class WorkListActivityTest extends ARouterReset {
         Await.until(() -> b.naviBar.getmTvRight().getVisibility() == View.VISIBLE);
         assertEquals("订阅", b.naviBar.getmTvRight().getText().toString());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        b.naviBar.getmTvRight().performClick();
+        tapLater(b.naviBar.getmTvRight());
         Await.until(() -> "已订阅".equals(b.naviBar.getmTvRight().getText().toString()));
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         assertFalse(b.naviBar.getmTvRight().isEnabled());
@@ -104,8 +101,7 @@ public class WorkListActivityTest extends ARouterReset {
     public void guestIsSentToLogInToSubscribe() {
         TransactionActivityWorkListBinding b = open("", "t-kyzk", "开办企业");
         assertEquals(View.VISIBLE, b.naviBar.getmTvRight().getVisibility());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        b.naviBar.getmTvRight().performClick();
+        tapLater(b.naviBar.getmTvRight());
         assertTrue(((Activity) b.getRoot().getContext()).isFinishing());
     }
 }
