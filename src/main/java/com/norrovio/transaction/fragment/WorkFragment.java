@@ -181,6 +181,10 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
      */
     private void requestData() {
         showProgress();
+        // A new query (tab, area, search) may have more pages than the one that ran out.
+        if (pageNo == 1) {
+            binding.refreshLayout.resetNoMoreData();
+        }
         HttpRequest.getZsbList(pageNo, userType, searchName, new CallBackLis<List<WorkListModel>>() {
             @Override
             public void onSuccess(String code, List<WorkListModel> list) {

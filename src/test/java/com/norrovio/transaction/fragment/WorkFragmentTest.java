@@ -48,6 +48,12 @@ public class WorkFragmentTest extends ARouterReset {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private void loadMore(Fragment work, int rows) {
+        row(matters(), 19);
+        pull(work.getView().findViewById(R.id.refresh_layout), -300);
+        Await.until(() -> matters().getAdapter().getItemCount() == rows);
+    }
+
     @Test
     public void zsbListPagesFollowsTabAndAreaAndOpensScreens() throws Exception {
         StubServer.fresh();
@@ -55,12 +61,11 @@ public class WorkFragmentTest extends ARouterReset {
         Fragment work = (Fragment) ARouter.getInstance().build("/transaction/fragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
         outer = work.getView().findViewById(R.id.recycler_view);
+        TabLayout tabs = work.getView().findViewById(R.id.tab_layout);
         Await.until(() -> matters().getAdapter().getItemCount() == 20 && "(25条)".equals(count()));
-        row(matters(), 19);
-        pull(work.getView().findViewById(R.id.refresh_layout), -300);
-        Await.until(() -> matters().getAdapter().getItemCount() == 25);
+        loadMore(work, 25);
 
-        ((TabLayout) work.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        tabs.getTabAt(1).select();
         Await.until(() -> matters().getAdapter().getItemCount() == 2 && "(2条)".equals(count()));
         row(matters(), 1).performClick();
         Intent detail = started();
@@ -71,6 +76,10 @@ public class WorkFragmentTest extends ARouterReset {
         Intent themes = started();
         assertEquals(WorkThemeActivity.class.getName(), themes.getComponent().getClassName());
         assertEquals(1, themes.getIntExtra("userType", 0));
+
+        tabs.getTabAt(0).select();
+        Await.until(() -> matters().getAdapter().getItemCount() == 20);
+        loadMore(work, 25);
 
         CityCacheUtils.setAreaCode("620100000000");
         EventBus.getDefault().post(new CityModel.DataBean());
