@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionActivityAreaListBinding;
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaListActivityTest extends ARouterReset {
+public class AreaListActivityTest extends AppStateReset {
 
     @Test
     public void areaOpensItsDepartments() throws Exception {

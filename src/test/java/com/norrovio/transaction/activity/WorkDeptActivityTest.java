@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionActivityWorkDeptBinding;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorkDeptActivityTest extends ARouterReset {
+public class WorkDeptActivityTest extends AppStateReset {
 
     private TransactionActivityWorkDeptBinding b;
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.databinding.TransactionActivityWorkDetailBinding;
 
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorkDetailActivityTest extends ARouterReset {
+public class WorkDetailActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.bribetor.baselib.R;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.databinding.TransactionActivityWorkListBinding;
 
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorkListActivityTest extends ARouterReset {
+public class WorkListActivityTest extends AppStateReset {
 
     private StubServer server;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribetor.baselib.model.CityModel;
 import com.bribetor.baselib.util.CityCacheUtils;
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.android.material.tabs.TabLayout;
 import com.norrovio.transaction.R;
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WorkFragmentTest extends ARouterReset {
+public class WorkFragmentTest extends AppStateReset {
 
     private RecyclerView outer;
 

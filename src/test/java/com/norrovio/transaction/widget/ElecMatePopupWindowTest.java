@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribetor.testing.ARouterReset;
+import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.activity.PhoneHandleActivity;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ElecMatePopupWindowTest extends ARouterReset {
+public class ElecMatePopupWindowTest extends AppStateReset {
 
     @Test
     public void popupListsTheUsersAttachmentsOverADimmedScreen() throws Exception {
