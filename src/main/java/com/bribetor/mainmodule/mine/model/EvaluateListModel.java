@@ -1,0 +1,4 @@
+package com.bribetor.mainmodule.mine.model;
+
+public class EvaluateListModel {
+}
