@@ -8,6 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,11 +37,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * this module". A repeated value would make the switch fail to compile, since case labels must
    * be distinct.
    */
+  private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATE = 10;
+
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATEDETAIL = 11;
+
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATEVIEW = 12;
+
+  private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
+
+  private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
+
+  private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
+
+  private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
+
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
    * are the local constants above. SparseIntArray keeps its keys sorted, so the order of the puts
@@ -42,6 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
   }
 
   /**
@@ -68,6 +100,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINACTIVITYADDCERTIFICATE: {
+          if ("layout/main_activity_add_certificate_0".equals(tag)) {
+            return new MainActivityAddCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATE: {
+          if ("layout/main_activity_certificate_0".equals(tag)) {
+            return new MainActivityCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATEDETAIL: {
+          if ("layout/main_activity_certificate_detail_0".equals(tag)) {
+            return new MainActivityCertificateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATEVIEW: {
+          if ("layout/main_activity_certificate_view_0".equals(tag)) {
+            return new MainActivityCertificateViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYPHOTOTIP: {
+          if ("layout/main_activity_photo_tip_0".equals(tag)) {
+            return new MainActivityPhotoTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_photo_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMADDCERTIFICATE: {
+          if ("layout/main_item_add_certificate_0".equals(tag)) {
+            return new MainItemAddCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
+          if ("layout/main_item_certificate_detail_0".equals(tag)) {
+            return new MainItemCertificateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
+          if ("layout/main_layout_certificate_camera_0".equals(tag)) {
+            return new MainLayoutCertificateCameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_layout_certificate_camera is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id has no local entry. A known layout never gets here, because
@@ -174,6 +254,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
+      sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
+      sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
+      sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
+      sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
+      sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
+      sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
     }
   }
 }
