@@ -22,6 +22,7 @@ import java.io.IOException;
 public class CertificateCameraActivity extends BaseDataBindingActivity<MainLayoutCertificateCameraBinding> implements SurfaceHolder.Callback {
 
     private Camera camera;
+    private SurfaceHolder surface;
     private String side;
 
     @Override
@@ -59,8 +60,8 @@ public class CertificateCameraActivity extends BaseDataBindingActivity<MainLayou
         if (camera == null) {
             toast("无法打开相机");
             finish();
-        } else if (binding.surfaceView.getHolder().getSurface().isValid()) {
-            startPreview(binding.surfaceView.getHolder());
+        } else if (surface != null) {
+            startPreview(surface);
         }
     }
 
@@ -98,6 +99,7 @@ public class CertificateCameraActivity extends BaseDataBindingActivity<MainLayou
 
     @Override
     public void surfaceCreated(@NonNull SurfaceHolder holder) {
+        surface = holder;
         if (camera != null) {
             startPreview(holder);
         }
@@ -109,6 +111,7 @@ public class CertificateCameraActivity extends BaseDataBindingActivity<MainLayou
 
     @Override
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
+        surface = null;
     }
 
     public static void actionStart(Activity activity, String side, int requestCode) {
