@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
+
+  private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
+
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
    * are the local constants above. SparseIntArray keeps its keys sorted, so the order of the puts
@@ -42,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
   }
 
   /**
@@ -68,6 +76,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
+          if ("layout/main_item_hot_service_common_0".equals(tag)) {
+            return new MainItemHotServiceCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_hot_service_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMPOLICYINFO: {
+          if ("layout/main_item_policy_info_0".equals(tag)) {
+            return new MainItemPolicyInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_policy_info is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id has no local entry. A known layout never gets here, because
@@ -174,6 +194,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
+      sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
     }
   }
 }
