@@ -8,29 +8,39 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.R;
 
-/** A thin line below each row (orientation 0) or at the right of each item (1). */
+/**
+ * A line of the given height and colour after every item: HORIZONTAL draws it below the item (rows of a
+ * vertical list), VERTICAL to its right (columns). Without size and colour: divider_normal in app_divider_color.
+ */
 public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     private final int orientation;
-    private final int size;
-    private final Paint paint = new Paint();
+    private final int height;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MyRecyclerViewDivider(Context context, int orientation) {
+        this(context, orientation, context.getResources().getDimensionPixelSize(R.dimen.divider_normal),
+                ContextCompat.getColor(context, R.color.app_divider_color));
+    }
+
+    public MyRecyclerViewDivider(Context context, int orientation, int height, int color) {
         this.orientation = orientation;
-        size = Math.max(1, context.getResources().getDimensionPixelSize(R.dimen.divider_normal));
-        paint.setColor(ContextCompat.getColor(context, R.color.app_divider_color));
+        this.height = height;
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (orientation == 0) {
-            outRect.bottom = size;
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
+            outRect.bottom = height;
         } else {
-            outRect.right = size;
+            outRect.right = height;
         }
     }
 
@@ -38,10 +48,13 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (orientation == 0) {
-                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
+                int top = child.getBottom() + params.bottomMargin;
+                c.drawRect(child.getLeft(), top, child.getRight(), top + height, paint);
             } else {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
+                int left = child.getRight() + params.rightMargin;
+                c.drawRect(left, child.getTop(), left + height, child.getBottom(), paint);
             }
         }
     }
