@@ -15,6 +15,8 @@ import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImp
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 
 import java.util.ArrayList;
@@ -56,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
 
+  private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
+
+  private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
+
   private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
   /**
@@ -73,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
   }
 
@@ -141,6 +149,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemCertificateDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
+          if ("layout/main_item_hot_service_common_0".equals(tag)) {
+            return new MainItemHotServiceCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_hot_service_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMPOLICYINFO: {
+          if ("layout/main_item_policy_info_0".equals(tag)) {
+            return new MainItemPolicyInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_policy_info is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
           if ("layout/main_layout_certificate_camera_0".equals(tag)) {
@@ -261,6 +281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
+      sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
+      sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
     }
   }
