@@ -16,8 +16,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bribetor.mainmodule.MainConstants;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateBinding;
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBinding;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBinding;
+import com.bribetor.mainmodule.home_page.activity.CertificateActivity;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.JsonObject;
@@ -30,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -87,6 +92,15 @@ public class PhotoTipActivityTest extends AppStateReset {
         assertEquals(ID_CARD, saved.get("certId").getAsString());
         assertEquals(server.table("uploads").get(0).getAsJsonObject().get("fileId"), saved.get("frontCard"));
         assertEquals(server.table("uploads").get(1).getAsJsonObject().get("fileId"), saved.get("backCard"));
+
+        Intent card = new Intent(app, CertificateActivity.class).putExtra("certificate", MainConstants.Certificate.SFZ);
+        MainActivityCertificateBinding c = binding(Robolectric.buildActivity(CertificateActivity.class, card).setup().get());
+        shadowOf(app).clearNextStartedActivities();
+        c.tvCertPhoto.performClick();
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(app).getNextStartedActivity();
+        assertEquals(CertificateViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(2, ((ArrayList<?>) viewer.getSerializableExtra("detailList")).size());
     }
 
     @Test
