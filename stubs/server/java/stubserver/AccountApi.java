@@ -148,7 +148,7 @@ final class AccountApi {
         account.addProperty("userType", userType);
         account.addProperty("userMobile", text(form, "mobile"));
         account.addProperty("userNation", text(form, "nation"));
-        account.addProperty("realLvl", "1");
+        account.addProperty("realLvl", "RC01");
         if ("10".equals(userType)) {
             account.addProperty("userName", text(form, "name"));
             account.addProperty("userCertNum", text(form, "papersnumber"));

@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.ActivitySettingSafeBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityAuthLevelBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivitySettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,11 +32,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * this module". A repeated value would make the switch fail to compile, since case labels must
    * be distinct.
    */
+  private static final int LAYOUT_ACTIVITYSETTINGSAFE = 2;
+
+  private static final int LAYOUT_MAINACTIVITYAUTHLEVEL = 5;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYSETTING = 36;
+
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
    * are the local constants above. SparseIntArray keeps its keys sorted, so the order of the puts
@@ -42,6 +51,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_safe, LAYOUT_ACTIVITYSETTINGSAFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_auth_level, LAYOUT_MAINACTIVITYAUTHLEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_setting, LAYOUT_MAINACTIVITYSETTING);
   }
 
   /**
@@ -68,6 +80,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSETTINGSAFE: {
+          if ("layout/activity_setting_safe_0".equals(tag)) {
+            return new ActivitySettingSafeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_safe is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYAUTHLEVEL: {
+          if ("layout/main_activity_auth_level_0".equals(tag)) {
+            return new MainActivityAuthLevelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_auth_level is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSETTING: {
+          if ("layout/main_activity_setting_0".equals(tag)) {
+            return new MainActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_setting is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id has no local entry. A known layout never gets here, because
@@ -174,6 +204,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/activity_setting_safe_0", com.bribetor.mainmodule.R.layout.activity_setting_safe);
+      sKeys.put("layout/main_activity_auth_level_0", com.bribetor.mainmodule.R.layout.main_activity_auth_level);
+      sKeys.put("layout/main_activity_setting_0", com.bribetor.mainmodule.R.layout.main_activity_setting);
     }
   }
 }
