@@ -101,6 +101,7 @@ public final class StubServer {
         MineApi.register(this);
         UpdateApi.register(this);
         IdentityApi.register(this);
+        ServiceApi.register(this);
     }
 
     /** The server of this process on PORT, started on first use, with its data loaded afresh. */

@@ -1,0 +1,5 @@
+package com.bribetor.mainmodule.work.listener;
+
+public interface OnItemBtnClickLis {
+    void itemBtnClick(int btnIndex, int position);
+}
