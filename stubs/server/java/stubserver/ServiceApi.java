@@ -66,7 +66,8 @@ final class ServiceApi {
         });
         server.key("YOUR_COMMENT_SAVE_KEY", r -> {
             int score = r.intParam("score", 0);
-            if (app(server, r.param("appId")) == null || isEmpty(r.param("loginName"))) {
+            JsonArray users = where(server.table("accounts"), a -> text(a, "loginName").equals(r.param("loginName")));
+            if (app(server, r.param("appId")) == null || users.size() == 0) {
                 return fail("请先登录");
             }
             if (score < 1 || score > 5 || isEmpty(r.param("content"))) {
@@ -75,7 +76,7 @@ final class ServiceApi {
             JsonObject row = new JsonObject();
             row.addProperty("appId", r.param("appId"));
             row.addProperty("loginName", r.param("loginName"));
-            row.addProperty("userName", r.param("userName"));
+            row.addProperty("userName", text(users.get(0).getAsJsonObject(), "userName"));
             row.addProperty("score", score);
             row.addProperty("content", r.param("content"));
             row.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));

@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYSERVICECOMMENT = 34;
+
+  private static final int LAYOUT_MAINACTIVITYSERVICEDETAIL = 35;
+
+  private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
+
+  private static final int LAYOUT_MAINITEMALLSERVICE = 57;
+
+  private static final int LAYOUT_MAINITEMALLSERVICECHILD = 58;
+
+  private static final int LAYOUT_MAINITEMCOMMENTLIST = 66;
+
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
    * are the local constants above. SparseIntArray keeps its keys sorted, so the order of the puts
@@ -42,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
   }
 
   /**
@@ -68,6 +92,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINACTIVITYSERVICECOMMENT: {
+          if ("layout/main_activity_service_comment_0".equals(tag)) {
+            return new MainActivityServiceCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_service_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSERVICEDETAIL: {
+          if ("layout/main_activity_service_detail_0".equals(tag)) {
+            return new MainActivityServiceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_service_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTSERVICE: {
+          if ("layout/main_fragment_service_0".equals(tag)) {
+            return new MainFragmentServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMALLSERVICE: {
+          if ("layout/main_item_all_service_0".equals(tag)) {
+            return new MainItemAllServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_all_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMALLSERVICECHILD: {
+          if ("layout/main_item_all_service_child_0".equals(tag)) {
+            return new MainItemAllServiceChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_all_service_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMCOMMENTLIST: {
+          if ("layout/main_item_comment_list_0".equals(tag)) {
+            return new MainItemCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_comment_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id has no local entry. A known layout never gets here, because
@@ -174,6 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
+      sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
+      sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
+      sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
+      sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
+      sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
     }
   }
 }

@@ -203,6 +203,16 @@ public class ServiceDetailActivity extends BaseDataBindingActivity<MainActivityS
             }
         });
 
+        // 订阅
+        binding.subscribeBtn.setOnClickListener(v -> {
+            if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
+                binding.subscribeBtn.setEnabled(false);
+                saveSubscribe();
+            } else {
+                ARouter.getInstance().build("/login/login").navigation();
+            }
+        });
+
         // 服务评价
         binding.tvEvaluate.setOnClickListener(v -> {
             // Needs both the login flag and a cached user; otherwise it routes to the login

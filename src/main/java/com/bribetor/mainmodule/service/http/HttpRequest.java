@@ -34,11 +34,10 @@ public class HttpRequest {
         HttpCall.doCall3(api().commentPageResult(map), lis, null);
     }
 
-    public static void saveComment(String appId, String loginName, String userName, int score, String content, CallBackLis<Object> lis) {
+    public static void saveComment(String appId, String loginName, int score, String content, CallBackLis<Object> lis) {
         Map<String, Object> map = new HashMap<>();
         map.put("appId", appId);
         map.put("loginName", loginName);
-        map.put("userName", userName);
         map.put("score", score);
         map.put("content", content);
         map.put("key", "YOUR_COMMENT_SAVE_KEY");
