@@ -102,6 +102,7 @@ public final class StubServer {
         UpdateApi.register(this);
         IdentityApi.register(this);
         HomeApi.register(this);
+        ServiceApi.register(this);
     }
 
     /** The server of this process on PORT, started on first use, with its data loaded afresh. */

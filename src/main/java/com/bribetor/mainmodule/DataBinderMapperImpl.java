@@ -16,9 +16,16 @@ import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingI
 import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPersonalInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityRecommendFriendsBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySettingBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
@@ -64,11 +71,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
 
+  private static final int LAYOUT_MAINACTIVITYRECOMMENDFRIENDS = 32;
+
+  private static final int LAYOUT_MAINACTIVITYSERVICECOMMENT = 34;
+
+  private static final int LAYOUT_MAINACTIVITYSERVICEDETAIL = 35;
+
   private static final int LAYOUT_MAINACTIVITYSETTING = 36;
+
+  private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
 
   private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
 
+  private static final int LAYOUT_MAINITEMALLSERVICE = 57;
+
+  private static final int LAYOUT_MAINITEMALLSERVICECHILD = 58;
+
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
+
+  private static final int LAYOUT_MAINITEMCOMMENTLIST = 66;
 
   private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
 
@@ -92,9 +113,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_personal_info, LAYOUT_MAINACTIVITYPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_recommend_friends, LAYOUT_MAINACTIVITYRECOMMENDFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_setting, LAYOUT_MAINACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
@@ -172,11 +200,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_photo_tip is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYRECOMMENDFRIENDS: {
+          if ("layout/main_activity_recommend_friends_0".equals(tag)) {
+            return new MainActivityRecommendFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_recommend_friends is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSERVICECOMMENT: {
+          if ("layout/main_activity_service_comment_0".equals(tag)) {
+            return new MainActivityServiceCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_service_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSERVICEDETAIL: {
+          if ("layout/main_activity_service_detail_0".equals(tag)) {
+            return new MainActivityServiceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_service_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYSETTING: {
           if ("layout/main_activity_setting_0".equals(tag)) {
             return new MainActivitySettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTSERVICE: {
+          if ("layout/main_fragment_service_0".equals(tag)) {
+            return new MainFragmentServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_service is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMADDCERTIFICATE: {
           if ("layout/main_item_add_certificate_0".equals(tag)) {
@@ -184,11 +236,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMALLSERVICE: {
+          if ("layout/main_item_all_service_0".equals(tag)) {
+            return new MainItemAllServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_all_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMALLSERVICECHILD: {
+          if ("layout/main_item_all_service_child_0".equals(tag)) {
+            return new MainItemAllServiceChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_all_service_child is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
           if ("layout/main_item_certificate_detail_0".equals(tag)) {
             return new MainItemCertificateDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMCOMMENTLIST: {
+          if ("layout/main_item_comment_list_0".equals(tag)) {
+            return new MainItemCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_comment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
           if ("layout/main_item_hot_service_common_0".equals(tag)) {
@@ -322,9 +392,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
       sKeys.put("layout/main_activity_personal_info_0", com.bribetor.mainmodule.R.layout.main_activity_personal_info);
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
+      sKeys.put("layout/main_activity_recommend_friends_0", com.bribetor.mainmodule.R.layout.main_activity_recommend_friends);
+      sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
+      sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
       sKeys.put("layout/main_activity_setting_0", com.bribetor.mainmodule.R.layout.main_activity_setting);
+      sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
+      sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
+      sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
+      sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);

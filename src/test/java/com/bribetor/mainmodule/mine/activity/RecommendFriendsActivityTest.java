@@ -1,0 +1,24 @@
+package com.bribetor.mainmodule.mine.activity;
+
+import static com.norrovio.transaction.WorkScreens.binding;
+import static org.junit.Assert.assertEquals;
+
+import com.bribetor.mainmodule.databinding.MainActivityRecommendFriendsBinding;
+import com.bribetor.testing.AppStateReset;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecommendFriendsActivityTest extends AppStateReset {
+
+    @Test
+    public void sharingReportsWhatTheShareServiceAnswers() {
+        MainActivityRecommendFriendsBinding b = binding(Robolectric.buildActivity(RecommendFriendsActivity.class).setup().get());
+        b.tvWechatFriends.performClick();
+        assertEquals("失败没有安装应用", ShadowToast.getTextOfLatestToast());
+    }
+}
