@@ -1,12 +1,13 @@
 /*
  * Part of the back end's replacement (see StubServer): the mine tab's systems
  * (com.bribetor.mainmodule.mine.http.Api): electronic certificates and materials, certificate photos
- * and uploads, favourites, feedback and cases.
+ * and uploads, favourites, feedback, cases, complaints, suggestions and evaluations.
  */
 package stubserver;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.ok1;
 import static stubserver.StubServer.ok3;
 import static stubserver.StubServer.ok4;
 import static stubserver.StubServer.ok5;
@@ -23,7 +24,12 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 final class MineApi {
+
+    private static final String THREE_DES_KEY = "YOUR_3DES_KEY";
 
     static void register(StubServer server) {
         server.path("electronic/certificate/retrieval", r -> certificates(where(server.table("certificates"),
@@ -99,6 +105,74 @@ final class MineApi {
             JsonArray found = where(server.table("cases"), c -> text(c, "caseNo").equals(text(r.json(), "caseNo")));
             return found.size() == 0 ? fail("办件不存在") : ok5(found.get(0).getAsJsonObject().get("detail"));
         });
+        server.key("YOUR_COMPLAIN_DETAIL_KEY", r -> byUser(server, r, "complaints", r.intParam("pageid", 1), r.intParam("pagenum", 20)));
+        server.key("YOUR_SUGGEST_LIST_KEY", r -> {
+            String loginName = user(server, r);
+            String pwd = threeDes(r.param("password"));
+            if (where(server.table("accounts"), a -> text(a, "loginName").equals(loginName) && text(a, "pwd").equals(pwd)).size() == 0) {
+                return fail("用户名或密码错误");
+            }
+            return byUser(server, r, "suggestions", r.intParam("pageid", 1), r.intParam("pagenum", 20));
+        });
+        server.key("YOUR_EVALUATE_LIST_KEY", r -> {
+            String loginName = user(server, r);
+            JsonArray found = where(server.table("evaluations"), e -> text(e, "loginName").equals(loginName));
+            return ok1(list(page(found, r.intParam("pageid", 1), r.intParam("pagenum", 20)), found.size()));
+        });
+        server.key("YOUR_EVALUATE_DETAIL_KEY", r -> {
+            JsonArray found = where(server.table("evaluations"), e -> text(e, "doId").equals(r.param("doId")));
+            return found.size() == 0 ? fail("评价不存在") : ok1(found.get(0));
+        });
+        server.key("YOUR_EVALUATE_COMMIT_KEY", r -> {
+            String loginName = user(server, r);
+            JsonArray found = where(server.table("evaluations"), e -> text(e, "doId").equals(r.param("doId")) && text(e, "loginName").equals(loginName));
+            if (found.size() == 0) {
+                return fail("评价不存在");
+            }
+            JsonObject evaluation = found.get(0).getAsJsonObject();
+            if ("1".equals(text(evaluation, "evaluated"))) {
+                return fail("该办件已评价");
+            }
+            if (r.param("satisfaction") == null || r.param("satisfaction").isEmpty()) {
+                return fail("请选择满意度");
+            }
+            evaluation.addProperty("satisfaction", r.param("satisfaction"));
+            evaluation.addProperty("content", r.param("content") == null ? "" : r.param("content"));
+            evaluation.addProperty("evaluated", "1");
+            return ok1("评价成功");
+        });
+    }
+
+    /** The login name of the request: its 3DES login name, else the one its user token (apptoken) was given to. */
+    private static String user(StubServer server, StubServer.Request r) throws Exception {
+        if (r.param("loginname") != null && !r.param("loginname").isEmpty()) {
+            return threeDes(r.param("loginname"));
+        }
+        JsonArray tokens = where(server.table("userTokens"), t -> text(t, "token").equals(r.param("apptoken")));
+        return tokens.size() == 0 ? "" : text(tokens.get(0).getAsJsonObject(), "loginName");
+    }
+
+    /** The user's rows of a table with the status given as type ("" for all), one page. */
+    private static JsonObject byUser(StubServer server, StubServer.Request r, String table, int pageNo, int pageSize) throws Exception {
+        String loginName = user(server, r);
+        String status = r.param("type") == null ? "" : r.param("type");
+        JsonArray found = where(server.table(table), c -> text(c, "loginName").equals(loginName)
+                && (status.isEmpty() || text(c, "status").equals(status)));
+        return ok1(list(page(found, pageNo, pageSize), found.size()));
+    }
+
+    private static JsonObject list(JsonArray rows, int total) {
+        JsonObject list = new JsonObject();
+        list.addProperty("total", total);
+        list.add("list", rows);
+        return list;
+    }
+
+    /** Decrypts the app's ThreeDES.encryptThreeDESECB(text, "YOUR_3DES_KEY", false): DESede/ECB, key cut or padded to 24 bytes, Base64. */
+    static String threeDes(String cipherText) throws Exception {
+        Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(THREE_DES_KEY.getBytes(StandardCharsets.UTF_8), 24), "DESede"));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(cipherText == null ? "" : cipherText)), StandardCharsets.UTF_8);
     }
 
     /** The reply of the electronic certificates system: head.status 0, data.dataList. */
