@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-/** A case's materials and its application info (material/details). */
+/** A case's detail (material/details): its materials and its application info. */
 public class WdbjDetailModel {
-
     private ArrayList<MaterialInfosBean> materialInfos;
     private ArrayList<BjInfosBean> bjInfos;
 
@@ -19,13 +18,12 @@ public class WdbjDetailModel {
         return bjInfos;
     }
 
-    /** A material: its name, how it is handed in and whether it is required. */
     public static class MaterialInfosBean implements Parcelable {
         private String matename;
         private String taketype;
         private String necessity;
 
-        MaterialInfosBean(Parcel in) {
+        protected MaterialInfosBean(Parcel in) {
             matename = in.readString();
             taketype = in.readString();
             necessity = in.readString();
@@ -68,7 +66,6 @@ public class WdbjDetailModel {
         }
     }
 
-    /** The application: matter, case number, start date and applicant. */
     public static class BjInfosBean implements Parcelable {
         private String servName;
         private String applyItemName;
@@ -78,7 +75,7 @@ public class WdbjDetailModel {
         private String applicantPaperType;
         private String applicantPaperNo;
 
-        BjInfosBean(Parcel in) {
+        protected BjInfosBean(Parcel in) {
             servName = in.readString();
             applyItemName = in.readString();
             caseNo = in.readString();
