@@ -8,6 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.MainActivityElectronicMaterialBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityEvaluationBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityEvaluationDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityFavoriteBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityFeedbackBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityMyComplainBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityMySuggestBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemElectronicMaterialBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemEvaluationBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemFavoriteBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +46,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYELECTRONICMATERIAL = 15;
+
+  private static final int LAYOUT_MAINACTIVITYEVALUATION = 16;
+
+  private static final int LAYOUT_MAINACTIVITYEVALUATIONDETAIL = 17;
+
+  private static final int LAYOUT_MAINACTIVITYFAVORITE = 18;
+
+  private static final int LAYOUT_MAINACTIVITYFEEDBACK = 19;
+
+  private static final int LAYOUT_MAINACTIVITYMYCOMPLAIN = 24;
+
+  private static final int LAYOUT_MAINACTIVITYMYSUGGEST = 26;
+
+  private static final int LAYOUT_MAINITEMELECTRONICMATERIAL = 68;
+
+  private static final int LAYOUT_MAINITEMEVALUATION = 69;
+
+  private static final int LAYOUT_MAINITEMFAVORITE = 71;
+
+  private static final int LAYOUT_MAINITEMMYCOMPLAIN = 83;
+
+  private static final int LAYOUT_MAINITEMMYSUGGEST = 84;
+
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
    * are the local constants above. SparseIntArray keeps its keys sorted, so the order of the puts
@@ -42,6 +78,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_electronic_material, LAYOUT_MAINACTIVITYELECTRONICMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation, LAYOUT_MAINACTIVITYEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation_detail, LAYOUT_MAINACTIVITYEVALUATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_favorite, LAYOUT_MAINACTIVITYFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_feedback, LAYOUT_MAINACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_complain, LAYOUT_MAINACTIVITYMYCOMPLAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_suggest, LAYOUT_MAINACTIVITYMYSUGGEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_electronic_material, LAYOUT_MAINITEMELECTRONICMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_evaluation, LAYOUT_MAINITEMEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_favorite, LAYOUT_MAINITEMFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_complain, LAYOUT_MAINITEMMYCOMPLAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
   }
 
   /**
@@ -68,6 +116,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINACTIVITYELECTRONICMATERIAL: {
+          if ("layout/main_activity_electronic_material_0".equals(tag)) {
+            return new MainActivityElectronicMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_electronic_material is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYEVALUATION: {
+          if ("layout/main_activity_evaluation_0".equals(tag)) {
+            return new MainActivityEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_evaluation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYEVALUATIONDETAIL: {
+          if ("layout/main_activity_evaluation_detail_0".equals(tag)) {
+            return new MainActivityEvaluationDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_evaluation_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYFAVORITE: {
+          if ("layout/main_activity_favorite_0".equals(tag)) {
+            return new MainActivityFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYFEEDBACK: {
+          if ("layout/main_activity_feedback_0".equals(tag)) {
+            return new MainActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMYCOMPLAIN: {
+          if ("layout/main_activity_my_complain_0".equals(tag)) {
+            return new MainActivityMyComplainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_my_complain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMYSUGGEST: {
+          if ("layout/main_activity_my_suggest_0".equals(tag)) {
+            return new MainActivityMySuggestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_my_suggest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMELECTRONICMATERIAL: {
+          if ("layout/main_item_electronic_material_0".equals(tag)) {
+            return new MainItemElectronicMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_electronic_material is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMEVALUATION: {
+          if ("layout/main_item_evaluation_0".equals(tag)) {
+            return new MainItemEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_evaluation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMFAVORITE: {
+          if ("layout/main_item_favorite_0".equals(tag)) {
+            return new MainItemFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMMYCOMPLAIN: {
+          if ("layout/main_item_my_complain_0".equals(tag)) {
+            return new MainItemMyComplainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_complain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMMYSUGGEST: {
+          if ("layout/main_item_my_suggest_0".equals(tag)) {
+            return new MainItemMySuggestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_suggest is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id has no local entry. A known layout never gets here, because
@@ -174,6 +294,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/main_activity_electronic_material_0", com.bribetor.mainmodule.R.layout.main_activity_electronic_material);
+      sKeys.put("layout/main_activity_evaluation_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation);
+      sKeys.put("layout/main_activity_evaluation_detail_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation_detail);
+      sKeys.put("layout/main_activity_favorite_0", com.bribetor.mainmodule.R.layout.main_activity_favorite);
+      sKeys.put("layout/main_activity_feedback_0", com.bribetor.mainmodule.R.layout.main_activity_feedback);
+      sKeys.put("layout/main_activity_my_complain_0", com.bribetor.mainmodule.R.layout.main_activity_my_complain);
+      sKeys.put("layout/main_activity_my_suggest_0", com.bribetor.mainmodule.R.layout.main_activity_my_suggest);
+      sKeys.put("layout/main_item_electronic_material_0", com.bribetor.mainmodule.R.layout.main_item_electronic_material);
+      sKeys.put("layout/main_item_evaluation_0", com.bribetor.mainmodule.R.layout.main_item_evaluation);
+      sKeys.put("layout/main_item_favorite_0", com.bribetor.mainmodule.R.layout.main_item_favorite);
+      sKeys.put("layout/main_item_my_complain_0", com.bribetor.mainmodule.R.layout.main_item_my_complain);
+      sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);
     }
   }
 }
