@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityElectronicMaterialBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationDetailBindingImpl;
@@ -15,11 +19,21 @@ import com.bribetor.mainmodule.databinding.MainActivityFavoriteBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityFeedbackBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityMySuggestBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentWdbjDetailSjxxBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemElectronicMaterialBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemEvaluationBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemFavoriteBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemWdbjBindingImpl;
+import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,11 +55,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * this module". A repeated value would make the switch fail to compile, since case labels must
    * be distinct.
    */
+  private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATE = 10;
+
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATEDETAIL = 11;
+
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATEVIEW = 12;
+
   private static final int LAYOUT_MAINACTIVITYELECTRONICMATERIAL = 15;
 
   private static final int LAYOUT_MAINACTIVITYEVALUATION = 16;
@@ -60,15 +82,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYMYSUGGEST = 26;
 
+  private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
+
+  private static final int LAYOUT_MAINACTIVITYWDBJDETAIL = 41;
+
+  private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXX = 42;
+
+  private static final int LAYOUT_MAINFRAGMENTWDBJDETAILSJXX = 55;
+
+  private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
+
+  private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
+
   private static final int LAYOUT_MAINITEMELECTRONICMATERIAL = 68;
 
   private static final int LAYOUT_MAINITEMEVALUATION = 69;
 
   private static final int LAYOUT_MAINITEMFAVORITE = 71;
 
+  private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
+
   private static final int LAYOUT_MAINITEMMYCOMPLAIN = 83;
 
   private static final int LAYOUT_MAINITEMMYSUGGEST = 84;
+
+  private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
+
+  private static final int LAYOUT_MAINITEMWDBJ = 87;
+
+  private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
@@ -78,6 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_electronic_material, LAYOUT_MAINACTIVITYELECTRONICMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation, LAYOUT_MAINACTIVITYEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation_detail, LAYOUT_MAINACTIVITYEVALUATIONDETAIL);
@@ -85,11 +131,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_feedback, LAYOUT_MAINACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_complain, LAYOUT_MAINACTIVITYMYCOMPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_suggest, LAYOUT_MAINACTIVITYMYSUGGEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_wdbj_detail_sjxx, LAYOUT_MAINFRAGMENTWDBJDETAILSJXX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_electronic_material, LAYOUT_MAINITEMELECTRONICMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_evaluation, LAYOUT_MAINITEMEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_favorite, LAYOUT_MAINITEMFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_complain, LAYOUT_MAINITEMMYCOMPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_wdbj, LAYOUT_MAINITEMWDBJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
   }
 
   /**
@@ -116,6 +172,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINACTIVITYADDCERTIFICATE: {
+          if ("layout/main_activity_add_certificate_0".equals(tag)) {
+            return new MainActivityAddCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATE: {
+          if ("layout/main_activity_certificate_0".equals(tag)) {
+            return new MainActivityCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATEDETAIL: {
+          if ("layout/main_activity_certificate_detail_0".equals(tag)) {
+            return new MainActivityCertificateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATEVIEW: {
+          if ("layout/main_activity_certificate_view_0".equals(tag)) {
+            return new MainActivityCertificateViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYELECTRONICMATERIAL: {
           if ("layout/main_activity_electronic_material_0".equals(tag)) {
             return new MainActivityElectronicMaterialBindingImpl(component, view);
@@ -158,6 +238,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_my_suggest is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYPHOTOTIP: {
+          if ("layout/main_activity_photo_tip_0".equals(tag)) {
+            return new MainActivityPhotoTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_photo_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJDETAIL: {
+          if ("layout/main_activity_wdbj_detail_0".equals(tag)) {
+            return new MainActivityWdbjDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJDETAILSQXX: {
+          if ("layout/main_activity_wdbj_detail_sqxx_0".equals(tag)) {
+            return new MainActivityWdbjDetailSqxxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj_detail_sqxx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTWDBJDETAILSJXX: {
+          if ("layout/main_fragment_wdbj_detail_sjxx_0".equals(tag)) {
+            return new MainFragmentWdbjDetailSjxxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_wdbj_detail_sjxx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMADDCERTIFICATE: {
+          if ("layout/main_item_add_certificate_0".equals(tag)) {
+            return new MainItemAddCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
+          if ("layout/main_item_certificate_detail_0".equals(tag)) {
+            return new MainItemCertificateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMELECTRONICMATERIAL: {
           if ("layout/main_item_electronic_material_0".equals(tag)) {
             return new MainItemElectronicMaterialBindingImpl(component, view);
@@ -176,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_favorite is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
+          if ("layout/main_item_hot_service_common_0".equals(tag)) {
+            return new MainItemHotServiceCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_hot_service_common is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMMYCOMPLAIN: {
           if ("layout/main_item_my_complain_0".equals(tag)) {
             return new MainItemMyComplainBindingImpl(component, view);
@@ -187,6 +309,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemMySuggestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_my_suggest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMPOLICYINFO: {
+          if ("layout/main_item_policy_info_0".equals(tag)) {
+            return new MainItemPolicyInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_policy_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMWDBJ: {
+          if ("layout/main_item_wdbj_0".equals(tag)) {
+            return new MainItemWdbjBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_wdbj is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
+          if ("layout/main_layout_certificate_camera_0".equals(tag)) {
+            return new MainLayoutCertificateCameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_layout_certificate_camera is invalid. Received: " + tag);
         }
       }
     }
@@ -294,6 +434,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
+      sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
+      sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
       sKeys.put("layout/main_activity_electronic_material_0", com.bribetor.mainmodule.R.layout.main_activity_electronic_material);
       sKeys.put("layout/main_activity_evaluation_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation);
       sKeys.put("layout/main_activity_evaluation_detail_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation_detail);
@@ -301,11 +445,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_feedback_0", com.bribetor.mainmodule.R.layout.main_activity_feedback);
       sKeys.put("layout/main_activity_my_complain_0", com.bribetor.mainmodule.R.layout.main_activity_my_complain);
       sKeys.put("layout/main_activity_my_suggest_0", com.bribetor.mainmodule.R.layout.main_activity_my_suggest);
+      sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
+      sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
+      sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
+      sKeys.put("layout/main_fragment_wdbj_detail_sjxx_0", com.bribetor.mainmodule.R.layout.main_fragment_wdbj_detail_sjxx);
+      sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
+      sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_electronic_material_0", com.bribetor.mainmodule.R.layout.main_item_electronic_material);
       sKeys.put("layout/main_item_evaluation_0", com.bribetor.mainmodule.R.layout.main_item_evaluation);
       sKeys.put("layout/main_item_favorite_0", com.bribetor.mainmodule.R.layout.main_item_favorite);
+      sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_my_complain_0", com.bribetor.mainmodule.R.layout.main_item_my_complain);
       sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);
+      sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
+      sKeys.put("layout/main_item_wdbj_0", com.bribetor.mainmodule.R.layout.main_item_wdbj);
+      sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
     }
   }
 }
