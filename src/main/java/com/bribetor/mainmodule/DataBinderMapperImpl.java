@@ -14,20 +14,36 @@ import com.bribetor.mainmodule.databinding.MainActivityAuthLevelBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityElectronicMaterialBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityEvaluationBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityEvaluationDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityFavoriteBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityFeedbackBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityMyComplainBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPersonalInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityRecommendFriendsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySettingBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentWdbjDetailSjxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemElectronicMaterialBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemEvaluationBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemFavoriteBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 
 import java.util.ArrayList;
@@ -67,6 +83,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYCERTIFICATEVIEW = 12;
 
+  private static final int LAYOUT_MAINACTIVITYELECTRONICMATERIAL = 15;
+
+  private static final int LAYOUT_MAINACTIVITYEVALUATION = 16;
+
+  private static final int LAYOUT_MAINACTIVITYEVALUATIONDETAIL = 17;
+
+  private static final int LAYOUT_MAINACTIVITYFAVORITE = 18;
+
+  private static final int LAYOUT_MAINACTIVITYFEEDBACK = 19;
+
+  private static final int LAYOUT_MAINACTIVITYMYCOMPLAIN = 24;
+
+  private static final int LAYOUT_MAINACTIVITYMYSUGGEST = 26;
+
   private static final int LAYOUT_MAINACTIVITYPERSONALINFO = 28;
 
   private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
@@ -79,7 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYSETTING = 36;
 
+  private static final int LAYOUT_MAINACTIVITYWDBJDETAIL = 41;
+
+  private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXX = 42;
+
   private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
+
+  private static final int LAYOUT_MAINFRAGMENTWDBJDETAILSJXX = 55;
 
   private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
 
@@ -91,9 +127,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMCOMMENTLIST = 66;
 
+  private static final int LAYOUT_MAINITEMELECTRONICMATERIAL = 68;
+
+  private static final int LAYOUT_MAINITEMEVALUATION = 69;
+
+  private static final int LAYOUT_MAINITEMFAVORITE = 71;
+
   private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
 
+  private static final int LAYOUT_MAINITEMMYCOMPLAIN = 83;
+
+  private static final int LAYOUT_MAINITEMMYSUGGEST = 84;
+
   private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
+
+  private static final int LAYOUT_MAINITEMWDBJ = 87;
 
   private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
@@ -111,20 +159,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_electronic_material, LAYOUT_MAINACTIVITYELECTRONICMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation, LAYOUT_MAINACTIVITYEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation_detail, LAYOUT_MAINACTIVITYEVALUATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_favorite, LAYOUT_MAINACTIVITYFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_feedback, LAYOUT_MAINACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_complain, LAYOUT_MAINACTIVITYMYCOMPLAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_suggest, LAYOUT_MAINACTIVITYMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_personal_info, LAYOUT_MAINACTIVITYPERSONALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_recommend_friends, LAYOUT_MAINACTIVITYRECOMMENDFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_setting, LAYOUT_MAINACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_wdbj_detail_sjxx, LAYOUT_MAINFRAGMENTWDBJDETAILSJXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_electronic_material, LAYOUT_MAINITEMELECTRONICMATERIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_evaluation, LAYOUT_MAINITEMEVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_favorite, LAYOUT_MAINITEMFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_complain, LAYOUT_MAINITEMMYCOMPLAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_wdbj, LAYOUT_MAINITEMWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
   }
 
@@ -188,6 +252,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_certificate_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYELECTRONICMATERIAL: {
+          if ("layout/main_activity_electronic_material_0".equals(tag)) {
+            return new MainActivityElectronicMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_electronic_material is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYEVALUATION: {
+          if ("layout/main_activity_evaluation_0".equals(tag)) {
+            return new MainActivityEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_evaluation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYEVALUATIONDETAIL: {
+          if ("layout/main_activity_evaluation_detail_0".equals(tag)) {
+            return new MainActivityEvaluationDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_evaluation_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYFAVORITE: {
+          if ("layout/main_activity_favorite_0".equals(tag)) {
+            return new MainActivityFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYFEEDBACK: {
+          if ("layout/main_activity_feedback_0".equals(tag)) {
+            return new MainActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMYCOMPLAIN: {
+          if ("layout/main_activity_my_complain_0".equals(tag)) {
+            return new MainActivityMyComplainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_my_complain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMYSUGGEST: {
+          if ("layout/main_activity_my_suggest_0".equals(tag)) {
+            return new MainActivityMySuggestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_my_suggest is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYPERSONALINFO: {
           if ("layout/main_activity_personal_info_0".equals(tag)) {
             return new MainActivityPersonalInfoBindingImpl(component, view);
@@ -224,11 +330,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYWDBJDETAIL: {
+          if ("layout/main_activity_wdbj_detail_0".equals(tag)) {
+            return new MainActivityWdbjDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJDETAILSQXX: {
+          if ("layout/main_activity_wdbj_detail_sqxx_0".equals(tag)) {
+            return new MainActivityWdbjDetailSqxxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj_detail_sqxx is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTSERVICE: {
           if ("layout/main_fragment_service_0".equals(tag)) {
             return new MainFragmentServiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_fragment_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTWDBJDETAILSJXX: {
+          if ("layout/main_fragment_wdbj_detail_sjxx_0".equals(tag)) {
+            return new MainFragmentWdbjDetailSjxxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_wdbj_detail_sjxx is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMADDCERTIFICATE: {
           if ("layout/main_item_add_certificate_0".equals(tag)) {
@@ -260,17 +384,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_comment_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMELECTRONICMATERIAL: {
+          if ("layout/main_item_electronic_material_0".equals(tag)) {
+            return new MainItemElectronicMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_electronic_material is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMEVALUATION: {
+          if ("layout/main_item_evaluation_0".equals(tag)) {
+            return new MainItemEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_evaluation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMFAVORITE: {
+          if ("layout/main_item_favorite_0".equals(tag)) {
+            return new MainItemFavoriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_favorite is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
           if ("layout/main_item_hot_service_common_0".equals(tag)) {
             return new MainItemHotServiceCommonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_hot_service_common is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMMYCOMPLAIN: {
+          if ("layout/main_item_my_complain_0".equals(tag)) {
+            return new MainItemMyComplainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_complain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMMYSUGGEST: {
+          if ("layout/main_item_my_suggest_0".equals(tag)) {
+            return new MainItemMySuggestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_my_suggest is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMPOLICYINFO: {
           if ("layout/main_item_policy_info_0".equals(tag)) {
             return new MainItemPolicyInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_policy_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMWDBJ: {
+          if ("layout/main_item_wdbj_0".equals(tag)) {
+            return new MainItemWdbjBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_wdbj is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
           if ("layout/main_layout_certificate_camera_0".equals(tag)) {
@@ -390,20 +550,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
       sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
       sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
+      sKeys.put("layout/main_activity_electronic_material_0", com.bribetor.mainmodule.R.layout.main_activity_electronic_material);
+      sKeys.put("layout/main_activity_evaluation_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation);
+      sKeys.put("layout/main_activity_evaluation_detail_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation_detail);
+      sKeys.put("layout/main_activity_favorite_0", com.bribetor.mainmodule.R.layout.main_activity_favorite);
+      sKeys.put("layout/main_activity_feedback_0", com.bribetor.mainmodule.R.layout.main_activity_feedback);
+      sKeys.put("layout/main_activity_my_complain_0", com.bribetor.mainmodule.R.layout.main_activity_my_complain);
+      sKeys.put("layout/main_activity_my_suggest_0", com.bribetor.mainmodule.R.layout.main_activity_my_suggest);
       sKeys.put("layout/main_activity_personal_info_0", com.bribetor.mainmodule.R.layout.main_activity_personal_info);
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
       sKeys.put("layout/main_activity_recommend_friends_0", com.bribetor.mainmodule.R.layout.main_activity_recommend_friends);
       sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
       sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
       sKeys.put("layout/main_activity_setting_0", com.bribetor.mainmodule.R.layout.main_activity_setting);
+      sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
+      sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
+      sKeys.put("layout/main_fragment_wdbj_detail_sjxx_0", com.bribetor.mainmodule.R.layout.main_fragment_wdbj_detail_sjxx);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
       sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
       sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
+      sKeys.put("layout/main_item_electronic_material_0", com.bribetor.mainmodule.R.layout.main_item_electronic_material);
+      sKeys.put("layout/main_item_evaluation_0", com.bribetor.mainmodule.R.layout.main_item_evaluation);
+      sKeys.put("layout/main_item_favorite_0", com.bribetor.mainmodule.R.layout.main_item_favorite);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
+      sKeys.put("layout/main_item_my_complain_0", com.bribetor.mainmodule.R.layout.main_item_my_complain);
+      sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
+      sKeys.put("layout/main_item_wdbj_0", com.bribetor.mainmodule.R.layout.main_item_wdbj);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
     }
   }
