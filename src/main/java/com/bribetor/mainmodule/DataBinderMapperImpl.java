@@ -9,15 +9,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjgsBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjgsDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjjdDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjjdcxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityComplainNoticeBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityRecommendBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivitySearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemBjgsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemFlagshipSearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemHomeRecoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
+import com.bribetor.mainmodule.databinding.MainLayoutRecommendBindingImpl;
+import com.bribetor.mainmodule.databinding.MainViewCommonSearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainViewMessageSearchBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,28 +56,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
 
+  private static final int LAYOUT_MAINACTIVITYBJGS = 6;
+
+  private static final int LAYOUT_MAINACTIVITYBJGSDETAIL = 7;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYBJJDCX = 9;
+
+  private static final int LAYOUT_MAINACTIVITYBJJDDETAIL = 8;
+
   private static final int LAYOUT_MAINACTIVITYCERTIFICATE = 10;
 
   private static final int LAYOUT_MAINACTIVITYCERTIFICATEDETAIL = 11;
 
   private static final int LAYOUT_MAINACTIVITYCERTIFICATEVIEW = 12;
 
+  private static final int LAYOUT_MAINACTIVITYCOMPLAINNOTICE = 14;
+
   private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
+
+  private static final int LAYOUT_MAINACTIVITYRECOMMEND = 31;
+
+  private static final int LAYOUT_MAINACTIVITYSEARCH = 33;
+
+  private static final int LAYOUT_MAINACTIVITYSUGGESTIONNOTICE = 39;
+
+  private static final int LAYOUT_MAINACTIVITYWORKGUIDE = 45;
 
   private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
 
+  private static final int LAYOUT_MAINITEMBJGS = 62;
+
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
+
+  private static final int LAYOUT_MAINITEMFLAGSHIPSEARCH = 72;
+
+  private static final int LAYOUT_MAINITEMHOMERECO = 75;
 
   private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
 
   private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
 
   private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
+
+  private static final int LAYOUT_MAINLAYOUTRECOMMEND = 95;
+
+  private static final int LAYOUT_MAINVIEWCOMMONSEARCH = 96;
+
+  private static final int LAYOUT_MAINVIEWMESSAGESEARCH = 97;
 
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
@@ -73,15 +118,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjgs, LAYOUT_MAINACTIVITYBJGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjgs_detail, LAYOUT_MAINACTIVITYBJGSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjjd_detail, LAYOUT_MAINACTIVITYBJJDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjjdcx, LAYOUT_MAINACTIVITYBJJDCX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_complain_notice, LAYOUT_MAINACTIVITYCOMPLAINNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_recommend, LAYOUT_MAINACTIVITYRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_suggestion_notice, LAYOUT_MAINACTIVITYSUGGESTIONNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_bjgs, LAYOUT_MAINITEMBJGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_flagship_search, LAYOUT_MAINITEMFLAGSHIPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_home_reco, LAYOUT_MAINITEMHOMERECO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_recommend, LAYOUT_MAINLAYOUTRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_common_search, LAYOUT_MAINVIEWCOMMONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_message_search, LAYOUT_MAINVIEWMESSAGESEARCH);
   }
 
   /**
@@ -114,6 +174,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYBJGS: {
+          if ("layout/main_activity_bjgs_0".equals(tag)) {
+            return new MainActivityBjgsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjgs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYBJGSDETAIL: {
+          if ("layout/main_activity_bjgs_detail_0".equals(tag)) {
+            return new MainActivityBjgsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjgs_detail is invalid. Received: " + tag);
+        }
+        // This case holds 8 and the next holds 9. The order of cases in the switch does not affect
+        // which case runs.
+        case  LAYOUT_MAINACTIVITYBJJDDETAIL: {
+          if ("layout/main_activity_bjjd_detail_0".equals(tag)) {
+            return new MainActivityBjjdDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjjd_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYBJJDCX: {
+          if ("layout/main_activity_bjjdcx_0".equals(tag)) {
+            return new MainActivityBjjdcxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjjdcx is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYCERTIFICATE: {
           if ("layout/main_activity_certificate_0".equals(tag)) {
             return new MainActivityCertificateBindingImpl(component, view);
@@ -132,11 +218,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_certificate_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYCOMPLAINNOTICE: {
+          if ("layout/main_activity_complain_notice_0".equals(tag)) {
+            return new MainActivityComplainNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_complain_notice is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYPHOTOTIP: {
           if ("layout/main_activity_photo_tip_0".equals(tag)) {
             return new MainActivityPhotoTipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_photo_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYRECOMMEND: {
+          if ("layout/main_activity_recommend_0".equals(tag)) {
+            return new MainActivityRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSEARCH: {
+          if ("layout/main_activity_search_0".equals(tag)) {
+            return new MainActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSUGGESTIONNOTICE: {
+          if ("layout/main_activity_suggestion_notice_0".equals(tag)) {
+            return new MainActivitySuggestionNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_suggestion_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWORKGUIDE: {
+          if ("layout/main_activity_work_guide_0".equals(tag)) {
+            return new MainActivityWorkGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_work_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMADDCERTIFICATE: {
           if ("layout/main_item_add_certificate_0".equals(tag)) {
@@ -144,11 +260,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMBJGS: {
+          if ("layout/main_item_bjgs_0".equals(tag)) {
+            return new MainItemBjgsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_bjgs is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
           if ("layout/main_item_certificate_detail_0".equals(tag)) {
             return new MainItemCertificateDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMFLAGSHIPSEARCH: {
+          if ("layout/main_item_flagship_search_0".equals(tag)) {
+            return new MainItemFlagshipSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_flagship_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMHOMERECO: {
+          if ("layout/main_item_home_reco_0".equals(tag)) {
+            return new MainItemHomeRecoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_home_reco is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
           if ("layout/main_item_hot_service_common_0".equals(tag)) {
@@ -167,6 +301,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainLayoutCertificateCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_layout_certificate_camera is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINLAYOUTRECOMMEND: {
+          if ("layout/main_layout_recommend_0".equals(tag)) {
+            return new MainLayoutRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_layout_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINVIEWCOMMONSEARCH: {
+          if ("layout/main_view_common_search_0".equals(tag)) {
+            return new MainViewCommonSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_common_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINVIEWMESSAGESEARCH: {
+          if ("layout/main_view_message_search_0".equals(tag)) {
+            return new MainViewMessageSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_message_search is invalid. Received: " + tag);
         }
       }
     }
@@ -275,15 +427,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_bjgs_0", com.bribetor.mainmodule.R.layout.main_activity_bjgs);
+      sKeys.put("layout/main_activity_bjgs_detail_0", com.bribetor.mainmodule.R.layout.main_activity_bjgs_detail);
+      sKeys.put("layout/main_activity_bjjd_detail_0", com.bribetor.mainmodule.R.layout.main_activity_bjjd_detail);
+      sKeys.put("layout/main_activity_bjjdcx_0", com.bribetor.mainmodule.R.layout.main_activity_bjjdcx);
       sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
       sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
       sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
+      sKeys.put("layout/main_activity_complain_notice_0", com.bribetor.mainmodule.R.layout.main_activity_complain_notice);
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
+      sKeys.put("layout/main_activity_recommend_0", com.bribetor.mainmodule.R.layout.main_activity_recommend);
+      sKeys.put("layout/main_activity_search_0", com.bribetor.mainmodule.R.layout.main_activity_search);
+      sKeys.put("layout/main_activity_suggestion_notice_0", com.bribetor.mainmodule.R.layout.main_activity_suggestion_notice);
+      sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
+      sKeys.put("layout/main_item_bjgs_0", com.bribetor.mainmodule.R.layout.main_item_bjgs);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
+      sKeys.put("layout/main_item_flagship_search_0", com.bribetor.mainmodule.R.layout.main_item_flagship_search);
+      sKeys.put("layout/main_item_home_reco_0", com.bribetor.mainmodule.R.layout.main_item_home_reco);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
+      sKeys.put("layout/main_layout_recommend_0", com.bribetor.mainmodule.R.layout.main_layout_recommend);
+      sKeys.put("layout/main_view_common_search_0", com.bribetor.mainmodule.R.layout.main_view_common_search);
+      sKeys.put("layout/main_view_message_search_0", com.bribetor.mainmodule.R.layout.main_view_message_search);
     }
   }
 }
