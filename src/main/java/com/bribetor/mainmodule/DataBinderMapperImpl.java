@@ -8,12 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
+import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,22 +45,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * this module". A repeated value would make the switch fail to compile, since case labels must
    * be distinct.
    */
+  private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATE = 10;
+
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATEDETAIL = 11;
+
+  private static final int LAYOUT_MAINACTIVITYCERTIFICATEVIEW = 12;
+
+  private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
+
   private static final int LAYOUT_MAINACTIVITYSERVICECOMMENT = 34;
 
   private static final int LAYOUT_MAINACTIVITYSERVICEDETAIL = 35;
 
   private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
 
+  private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
+
   private static final int LAYOUT_MAINITEMALLSERVICE = 57;
 
   private static final int LAYOUT_MAINITEMALLSERVICECHILD = 58;
 
+  private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
+
   private static final int LAYOUT_MAINITEMCOMMENTLIST = 66;
+
+  private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
+
+  private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
+
+  private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
@@ -60,12 +90,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
   }
 
   /**
@@ -92,6 +132,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag that is not a String, throws IllegalArgumentException naming the layout and the tag
       // that was received. No case falls through, because each one either returns or throws.
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINACTIVITYADDCERTIFICATE: {
+          if ("layout/main_activity_add_certificate_0".equals(tag)) {
+            return new MainActivityAddCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATE: {
+          if ("layout/main_activity_certificate_0".equals(tag)) {
+            return new MainActivityCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATEDETAIL: {
+          if ("layout/main_activity_certificate_detail_0".equals(tag)) {
+            return new MainActivityCertificateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCERTIFICATEVIEW: {
+          if ("layout/main_activity_certificate_view_0".equals(tag)) {
+            return new MainActivityCertificateViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_certificate_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYPHOTOTIP: {
+          if ("layout/main_activity_photo_tip_0".equals(tag)) {
+            return new MainActivityPhotoTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_photo_tip is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYSERVICECOMMENT: {
           if ("layout/main_activity_service_comment_0".equals(tag)) {
             return new MainActivityServiceCommentBindingImpl(component, view);
@@ -110,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_fragment_service is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMADDCERTIFICATE: {
+          if ("layout/main_item_add_certificate_0".equals(tag)) {
+            return new MainItemAddCertificateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMALLSERVICE: {
           if ("layout/main_item_all_service_0".equals(tag)) {
             return new MainItemAllServiceBindingImpl(component, view);
@@ -122,11 +198,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_all_service_child is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
+          if ("layout/main_item_certificate_detail_0".equals(tag)) {
+            return new MainItemCertificateDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMCOMMENTLIST: {
           if ("layout/main_item_comment_list_0".equals(tag)) {
             return new MainItemCommentListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_comment_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
+          if ("layout/main_item_hot_service_common_0".equals(tag)) {
+            return new MainItemHotServiceCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_hot_service_common is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMPOLICYINFO: {
+          if ("layout/main_item_policy_info_0".equals(tag)) {
+            return new MainItemPolicyInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_policy_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
+          if ("layout/main_layout_certificate_camera_0".equals(tag)) {
+            return new MainLayoutCertificateCameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_layout_certificate_camera is invalid. Received: " + tag);
         }
       }
     }
@@ -234,12 +334,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(97);
 
     static {
+      sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
+      sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
+      sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
+      sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
       sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
       sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
+      sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
       sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
       sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
+      sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
+      sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
+      sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
+      sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
     }
   }
 }
