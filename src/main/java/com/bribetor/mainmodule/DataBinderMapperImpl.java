@@ -9,20 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityApplyResultBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemApplyMaterialsBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemApplyMaterialsChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemWorkBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemWorkChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 
 import java.util.ArrayList;
@@ -47,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
 
+  private static final int LAYOUT_MAINACTIVITYAPPLYRESULT = 4;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
@@ -64,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYSERVICEDETAIL = 35;
 
+  private static final int LAYOUT_MAINACTIVITYWORKHANDLEFLOW = 46;
+
   private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
 
   private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
@@ -72,6 +82,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMALLSERVICECHILD = 58;
 
+  private static final int LAYOUT_MAINITEMAPPLYMATERIALS = 59;
+
+  private static final int LAYOUT_MAINITEMAPPLYMATERIALSCHILD = 60;
+
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
 
   private static final int LAYOUT_MAINITEMCOMMENTLIST = 66;
@@ -79,6 +93,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
 
   private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
+
+  private static final int LAYOUT_MAINITEMWORK = 88;
+
+  private static final int LAYOUT_MAINITEMWORKCHILD = 89;
 
   private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
@@ -91,20 +109,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_apply_result, LAYOUT_MAINACTIVITYAPPLYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_handle_flow, LAYOUT_MAINACTIVITYWORKHANDLEFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_apply_materials, LAYOUT_MAINITEMAPPLYMATERIALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_apply_materials_child, LAYOUT_MAINITEMAPPLYMATERIALSCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_work, LAYOUT_MAINITEMWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_work_child, LAYOUT_MAINITEMWORKCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
   }
 
@@ -137,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityAddCertificateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYAPPLYRESULT: {
+          if ("layout/main_activity_apply_result_0".equals(tag)) {
+            return new MainActivityApplyResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_apply_result is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYCERTIFICATE: {
           if ("layout/main_activity_certificate_0".equals(tag)) {
@@ -174,6 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_service_detail is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYWORKHANDLEFLOW: {
+          if ("layout/main_activity_work_handle_flow_0".equals(tag)) {
+            return new MainActivityWorkHandleFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_work_handle_flow is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTSERVICE: {
           if ("layout/main_fragment_service_0".equals(tag)) {
             return new MainFragmentServiceBindingImpl(component, view);
@@ -198,6 +234,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_all_service_child is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMAPPLYMATERIALS: {
+          if ("layout/main_item_apply_materials_0".equals(tag)) {
+            return new MainItemApplyMaterialsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_apply_materials is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMAPPLYMATERIALSCHILD: {
+          if ("layout/main_item_apply_materials_child_0".equals(tag)) {
+            return new MainItemApplyMaterialsChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_apply_materials_child is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
           if ("layout/main_item_certificate_detail_0".equals(tag)) {
             return new MainItemCertificateDetailBindingImpl(component, view);
@@ -221,6 +269,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemPolicyInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_policy_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMWORK: {
+          if ("layout/main_item_work_0".equals(tag)) {
+            return new MainItemWorkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_work is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMWORKCHILD: {
+          if ("layout/main_item_work_child_0".equals(tag)) {
+            return new MainItemWorkChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_work_child is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
           if ("layout/main_layout_certificate_camera_0".equals(tag)) {
@@ -335,20 +395,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_apply_result_0", com.bribetor.mainmodule.R.layout.main_activity_apply_result);
       sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
       sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
       sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
       sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
       sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
+      sKeys.put("layout/main_activity_work_handle_flow_0", com.bribetor.mainmodule.R.layout.main_activity_work_handle_flow);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
       sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
       sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
+      sKeys.put("layout/main_item_apply_materials_0", com.bribetor.mainmodule.R.layout.main_item_apply_materials);
+      sKeys.put("layout/main_item_apply_materials_child_0", com.bribetor.mainmodule.R.layout.main_item_apply_materials_child);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
+      sKeys.put("layout/main_item_work_0", com.bribetor.mainmodule.R.layout.main_item_work);
+      sKeys.put("layout/main_item_work_child_0", com.bribetor.mainmodule.R.layout.main_item_work_child);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
     }
   }
