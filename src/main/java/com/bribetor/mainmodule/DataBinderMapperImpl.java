@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bribetor.mainmodule.databinding.ActivitySettingSafeBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityApplyResultBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityAuthLevelBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityBjgsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityBjgsDetailBindingImpl;
@@ -38,11 +39,14 @@ import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingIm
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentWdbjDetailSjxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemApplyMaterialsBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemApplyMaterialsChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemBjgsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
@@ -56,6 +60,8 @@ import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemWdbjBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemWorkBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemWorkChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutRecommendBindingImpl;
 import com.bribetor.mainmodule.databinding.MainViewCommonSearchBindingImpl;
@@ -84,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSETTINGSAFE = 2;
 
   private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
+
+  private static final int LAYOUT_MAINACTIVITYAPPLYRESULT = 4;
 
   private static final int LAYOUT_MAINACTIVITYAUTHLEVEL = 5;
 
@@ -146,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYWORKGUIDE = 45;
 
+  private static final int LAYOUT_MAINACTIVITYWORKHANDLEFLOW = 46;
+
   private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
 
   private static final int LAYOUT_MAINFRAGMENTWDBJDETAILSJXX = 55;
@@ -155,6 +165,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MAINITEMALLSERVICE = 57;
 
   private static final int LAYOUT_MAINITEMALLSERVICECHILD = 58;
+
+  private static final int LAYOUT_MAINITEMAPPLYMATERIALS = 59;
+
+  private static final int LAYOUT_MAINITEMAPPLYMATERIALSCHILD = 60;
 
   private static final int LAYOUT_MAINITEMBJGS = 62;
 
@@ -182,6 +196,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMWDBJ = 87;
 
+  private static final int LAYOUT_MAINITEMWORK = 88;
+
+  private static final int LAYOUT_MAINITEMWORKCHILD = 89;
+
   private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
   private static final int LAYOUT_MAINLAYOUTRECOMMEND = 95;
@@ -200,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_safe, LAYOUT_ACTIVITYSETTINGSAFE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_apply_result, LAYOUT_MAINACTIVITYAPPLYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_auth_level, LAYOUT_MAINACTIVITYAUTHLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjgs, LAYOUT_MAINACTIVITYBJGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjgs_detail, LAYOUT_MAINACTIVITYBJGSDETAIL);
@@ -228,11 +247,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_handle_flow, LAYOUT_MAINACTIVITYWORKHANDLEFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_wdbj_detail_sjxx, LAYOUT_MAINFRAGMENTWDBJDETAILSJXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_apply_materials, LAYOUT_MAINITEMAPPLYMATERIALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_apply_materials_child, LAYOUT_MAINITEMAPPLYMATERIALSCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_bjgs, LAYOUT_MAINITEMBJGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
@@ -246,6 +268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_wdbj, LAYOUT_MAINITEMWDBJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_work, LAYOUT_MAINITEMWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_work_child, LAYOUT_MAINITEMWORKCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_recommend, LAYOUT_MAINLAYOUTRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_common_search, LAYOUT_MAINVIEWCOMMONSEARCH);
@@ -287,6 +311,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityAddCertificateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYAPPLYRESULT: {
+          if ("layout/main_activity_apply_result_0".equals(tag)) {
+            return new MainActivityApplyResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_apply_result is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYAUTHLEVEL: {
           if ("layout/main_activity_auth_level_0".equals(tag)) {
@@ -458,6 +488,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_work_guide is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYWORKHANDLEFLOW: {
+          if ("layout/main_activity_work_handle_flow_0".equals(tag)) {
+            return new MainActivityWorkHandleFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_work_handle_flow is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTSERVICE: {
           if ("layout/main_fragment_service_0".equals(tag)) {
             return new MainFragmentServiceBindingImpl(component, view);
@@ -487,6 +523,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemAllServiceChildBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_all_service_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMAPPLYMATERIALS: {
+          if ("layout/main_item_apply_materials_0".equals(tag)) {
+            return new MainItemApplyMaterialsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_apply_materials is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMAPPLYMATERIALSCHILD: {
+          if ("layout/main_item_apply_materials_child_0".equals(tag)) {
+            return new MainItemApplyMaterialsChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_apply_materials_child is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMBJGS: {
           if ("layout/main_item_bjgs_0".equals(tag)) {
@@ -565,6 +613,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemWdbjBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_wdbj is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMWORK: {
+          if ("layout/main_item_work_0".equals(tag)) {
+            return new MainItemWorkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_work is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMWORKCHILD: {
+          if ("layout/main_item_work_child_0".equals(tag)) {
+            return new MainItemWorkChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_work_child is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINLAYOUTCERTIFICATECAMERA: {
           if ("layout/main_layout_certificate_camera_0".equals(tag)) {
@@ -698,6 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_setting_safe_0", com.bribetor.mainmodule.R.layout.activity_setting_safe);
       sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_apply_result_0", com.bribetor.mainmodule.R.layout.main_activity_apply_result);
       sKeys.put("layout/main_activity_auth_level_0", com.bribetor.mainmodule.R.layout.main_activity_auth_level);
       sKeys.put("layout/main_activity_bjgs_0", com.bribetor.mainmodule.R.layout.main_activity_bjgs);
       sKeys.put("layout/main_activity_bjgs_detail_0", com.bribetor.mainmodule.R.layout.main_activity_bjgs_detail);
@@ -726,11 +787,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
+      sKeys.put("layout/main_activity_work_handle_flow_0", com.bribetor.mainmodule.R.layout.main_activity_work_handle_flow);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
       sKeys.put("layout/main_fragment_wdbj_detail_sjxx_0", com.bribetor.mainmodule.R.layout.main_fragment_wdbj_detail_sjxx);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
       sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
       sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
+      sKeys.put("layout/main_item_apply_materials_0", com.bribetor.mainmodule.R.layout.main_item_apply_materials);
+      sKeys.put("layout/main_item_apply_materials_child_0", com.bribetor.mainmodule.R.layout.main_item_apply_materials_child);
       sKeys.put("layout/main_item_bjgs_0", com.bribetor.mainmodule.R.layout.main_item_bjgs);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
@@ -744,6 +808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
       sKeys.put("layout/main_item_wdbj_0", com.bribetor.mainmodule.R.layout.main_item_wdbj);
+      sKeys.put("layout/main_item_work_0", com.bribetor.mainmodule.R.layout.main_item_work);
+      sKeys.put("layout/main_item_work_child_0", com.bribetor.mainmodule.R.layout.main_item_work_child);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
       sKeys.put("layout/main_layout_recommend_0", com.bribetor.mainmodule.R.layout.main_layout_recommend);
       sKeys.put("layout/main_view_common_search_0", com.bribetor.mainmodule.R.layout.main_view_common_search);

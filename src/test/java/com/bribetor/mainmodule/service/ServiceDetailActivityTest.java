@@ -126,8 +126,7 @@ public class ServiceDetailActivityTest extends AppStateReset {
     @Test
     public void unknownServiceShowsTheServersMessage() {
         open("a-none");
-        Await.until(() -> "服务不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0个评论", b.tvCommentCount.getText().toString());
+        Await.until(() -> "服务不存在".equals(ShadowToast.getTextOfLatestToast()) && "0个评论".equals(b.tvCommentCount.getText().toString()));
         assertFalse(b.subscribeBtn.getText().toString().contains("已"));
     }
 
