@@ -56,6 +56,10 @@ public class WdbjDetailActivity extends BaseDataBindingActivity<MainActivityWdbj
 
     @Override
     public void initData() {
+        // initView has closed the screen: there is no case to ask for.
+        if (TextUtils.isEmpty(mCaseNo)) {
+            return;
+        }
         HttpRequest.getWdbjDetail(mCaseNo, new CallBackLis<WdbjDetailModel>() {
             @Override
             public void onSuccess(String s, WdbjDetailModel wdbjDetailModel) {
