@@ -9,9 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bribetor.mainmodule.databinding.MainActivityAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjgsBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjgsDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjjdDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityBjjdcxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityCertificateViewBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityComplainNoticeBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityElectronicMaterialBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationDetailBindingImpl;
@@ -20,20 +25,31 @@ import com.bribetor.mainmodule.databinding.MainActivityFeedbackBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityRecommendBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivitySearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentWdbjDetailSjxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemBjgsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemElectronicMaterialBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemEvaluationBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemFavoriteBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemFlagshipSearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemHomeRecoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainLayoutCertificateCameraBindingImpl;
+import com.bribetor.mainmodule.databinding.MainLayoutRecommendBindingImpl;
+import com.bribetor.mainmodule.databinding.MainViewCommonSearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainViewMessageSearchBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,16 +73,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_MAINACTIVITYADDCERTIFICATE = 3;
 
+  private static final int LAYOUT_MAINACTIVITYBJGS = 6;
+
+  private static final int LAYOUT_MAINACTIVITYBJGSDETAIL = 7;
+
   /**
    * This is 9 while the next constant is 8. The numbers follow the order of the lookup puts, where
    * bjjd_detail comes before bjjdcx, not the order of these declarations. Only uniqueness and
    * being above zero matter, so the numbers need not be renumbered to match.
    */
+  private static final int LAYOUT_MAINACTIVITYBJJDCX = 9;
+
+  private static final int LAYOUT_MAINACTIVITYBJJDDETAIL = 8;
+
   private static final int LAYOUT_MAINACTIVITYCERTIFICATE = 10;
 
   private static final int LAYOUT_MAINACTIVITYCERTIFICATEDETAIL = 11;
 
   private static final int LAYOUT_MAINACTIVITYCERTIFICATEVIEW = 12;
+
+  private static final int LAYOUT_MAINACTIVITYCOMPLAINNOTICE = 14;
 
   private static final int LAYOUT_MAINACTIVITYELECTRONICMATERIAL = 15;
 
@@ -84,13 +110,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYPHOTOTIP = 30;
 
+  private static final int LAYOUT_MAINACTIVITYRECOMMEND = 31;
+
+  private static final int LAYOUT_MAINACTIVITYSEARCH = 33;
+
+  private static final int LAYOUT_MAINACTIVITYSUGGESTIONNOTICE = 39;
+
+  private static final int LAYOUT_MAINACTIVITYWDBJ = 40;
+
   private static final int LAYOUT_MAINACTIVITYWDBJDETAIL = 41;
 
   private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXX = 42;
 
+  private static final int LAYOUT_MAINACTIVITYWORKGUIDE = 45;
+
   private static final int LAYOUT_MAINFRAGMENTWDBJDETAILSJXX = 55;
 
   private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
+
+  private static final int LAYOUT_MAINITEMBJGS = 62;
 
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
 
@@ -99,6 +137,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MAINITEMEVALUATION = 69;
 
   private static final int LAYOUT_MAINITEMFAVORITE = 71;
+
+  private static final int LAYOUT_MAINITEMFLAGSHIPSEARCH = 72;
+
+  private static final int LAYOUT_MAINITEMHOMERECO = 75;
 
   private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
 
@@ -112,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINLAYOUTCERTIFICATECAMERA = 94;
 
+  private static final int LAYOUT_MAINLAYOUTRECOMMEND = 95;
+
+  private static final int LAYOUT_MAINVIEWCOMMONSEARCH = 96;
+
+  private static final int LAYOUT_MAINVIEWMESSAGESEARCH = 97;
+
   /**
    * The capacity of 97 matches the number of puts below. Keys are R.layout resource ids and values
    * are the local constants above. SparseIntArray keeps its keys sorted, so the order of the puts
@@ -121,9 +169,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_add_certificate, LAYOUT_MAINACTIVITYADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjgs, LAYOUT_MAINACTIVITYBJGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjgs_detail, LAYOUT_MAINACTIVITYBJGSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjjd_detail, LAYOUT_MAINACTIVITYBJJDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_bjjdcx, LAYOUT_MAINACTIVITYBJJDCX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate, LAYOUT_MAINACTIVITYCERTIFICATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_detail, LAYOUT_MAINACTIVITYCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_certificate_view, LAYOUT_MAINACTIVITYCERTIFICATEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_complain_notice, LAYOUT_MAINACTIVITYCOMPLAINNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_electronic_material, LAYOUT_MAINACTIVITYELECTRONICMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation, LAYOUT_MAINACTIVITYEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation_detail, LAYOUT_MAINACTIVITYEVALUATIONDETAIL);
@@ -132,20 +185,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_complain, LAYOUT_MAINACTIVITYMYCOMPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_suggest, LAYOUT_MAINACTIVITYMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_recommend, LAYOUT_MAINACTIVITYRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_suggestion_notice, LAYOUT_MAINACTIVITYSUGGESTIONNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj, LAYOUT_MAINACTIVITYWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_wdbj_detail_sjxx, LAYOUT_MAINFRAGMENTWDBJDETAILSJXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_bjgs, LAYOUT_MAINITEMBJGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_electronic_material, LAYOUT_MAINITEMELECTRONICMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_evaluation, LAYOUT_MAINITEMEVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_favorite, LAYOUT_MAINITEMFAVORITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_flagship_search, LAYOUT_MAINITEMFLAGSHIPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_home_reco, LAYOUT_MAINITEMHOMERECO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_complain, LAYOUT_MAINITEMMYCOMPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_wdbj, LAYOUT_MAINITEMWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_certificate_camera, LAYOUT_MAINLAYOUTCERTIFICATECAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_layout_recommend, LAYOUT_MAINLAYOUTRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_common_search, LAYOUT_MAINVIEWCOMMONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_view_message_search, LAYOUT_MAINVIEWMESSAGESEARCH);
   }
 
   /**
@@ -178,6 +242,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_add_certificate is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYBJGS: {
+          if ("layout/main_activity_bjgs_0".equals(tag)) {
+            return new MainActivityBjgsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjgs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYBJGSDETAIL: {
+          if ("layout/main_activity_bjgs_detail_0".equals(tag)) {
+            return new MainActivityBjgsDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjgs_detail is invalid. Received: " + tag);
+        }
+        // This case holds 8 and the next holds 9. The order of cases in the switch does not affect
+        // which case runs.
+        case  LAYOUT_MAINACTIVITYBJJDDETAIL: {
+          if ("layout/main_activity_bjjd_detail_0".equals(tag)) {
+            return new MainActivityBjjdDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjjd_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYBJJDCX: {
+          if ("layout/main_activity_bjjdcx_0".equals(tag)) {
+            return new MainActivityBjjdcxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_bjjdcx is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYCERTIFICATE: {
           if ("layout/main_activity_certificate_0".equals(tag)) {
             return new MainActivityCertificateBindingImpl(component, view);
@@ -195,6 +285,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityCertificateViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_certificate_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYCOMPLAINNOTICE: {
+          if ("layout/main_activity_complain_notice_0".equals(tag)) {
+            return new MainActivityComplainNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_complain_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYELECTRONICMATERIAL: {
           if ("layout/main_activity_electronic_material_0".equals(tag)) {
@@ -244,6 +340,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_photo_tip is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYRECOMMEND: {
+          if ("layout/main_activity_recommend_0".equals(tag)) {
+            return new MainActivityRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSEARCH: {
+          if ("layout/main_activity_search_0".equals(tag)) {
+            return new MainActivitySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSUGGESTIONNOTICE: {
+          if ("layout/main_activity_suggestion_notice_0".equals(tag)) {
+            return new MainActivitySuggestionNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_suggestion_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJ: {
+          if ("layout/main_activity_wdbj_0".equals(tag)) {
+            return new MainActivityWdbjBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYWDBJDETAIL: {
           if ("layout/main_activity_wdbj_detail_0".equals(tag)) {
             return new MainActivityWdbjDetailBindingImpl(component, view);
@@ -256,6 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_wdbj_detail_sqxx is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYWORKGUIDE: {
+          if ("layout/main_activity_work_guide_0".equals(tag)) {
+            return new MainActivityWorkGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_work_guide is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTWDBJDETAILSJXX: {
           if ("layout/main_fragment_wdbj_detail_sjxx_0".equals(tag)) {
             return new MainFragmentWdbjDetailSjxxBindingImpl(component, view);
@@ -267,6 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemAddCertificateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMBJGS: {
+          if ("layout/main_item_bjgs_0".equals(tag)) {
+            return new MainItemBjgsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_bjgs is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMCERTIFICATEDETAIL: {
           if ("layout/main_item_certificate_detail_0".equals(tag)) {
@@ -291,6 +423,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemFavoriteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_favorite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMFLAGSHIPSEARCH: {
+          if ("layout/main_item_flagship_search_0".equals(tag)) {
+            return new MainItemFlagshipSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_flagship_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMHOMERECO: {
+          if ("layout/main_item_home_reco_0".equals(tag)) {
+            return new MainItemHomeRecoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_home_reco is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
           if ("layout/main_item_hot_service_common_0".equals(tag)) {
@@ -327,6 +471,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainLayoutCertificateCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_layout_certificate_camera is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINLAYOUTRECOMMEND: {
+          if ("layout/main_layout_recommend_0".equals(tag)) {
+            return new MainLayoutRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_layout_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINVIEWCOMMONSEARCH: {
+          if ("layout/main_view_common_search_0".equals(tag)) {
+            return new MainViewCommonSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_common_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINVIEWMESSAGESEARCH: {
+          if ("layout/main_view_message_search_0".equals(tag)) {
+            return new MainViewMessageSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_view_message_search is invalid. Received: " + tag);
         }
       }
     }
@@ -435,9 +597,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/main_activity_add_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_add_certificate);
+      sKeys.put("layout/main_activity_bjgs_0", com.bribetor.mainmodule.R.layout.main_activity_bjgs);
+      sKeys.put("layout/main_activity_bjgs_detail_0", com.bribetor.mainmodule.R.layout.main_activity_bjgs_detail);
+      sKeys.put("layout/main_activity_bjjd_detail_0", com.bribetor.mainmodule.R.layout.main_activity_bjjd_detail);
+      sKeys.put("layout/main_activity_bjjdcx_0", com.bribetor.mainmodule.R.layout.main_activity_bjjdcx);
       sKeys.put("layout/main_activity_certificate_0", com.bribetor.mainmodule.R.layout.main_activity_certificate);
       sKeys.put("layout/main_activity_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_detail);
       sKeys.put("layout/main_activity_certificate_view_0", com.bribetor.mainmodule.R.layout.main_activity_certificate_view);
+      sKeys.put("layout/main_activity_complain_notice_0", com.bribetor.mainmodule.R.layout.main_activity_complain_notice);
       sKeys.put("layout/main_activity_electronic_material_0", com.bribetor.mainmodule.R.layout.main_activity_electronic_material);
       sKeys.put("layout/main_activity_evaluation_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation);
       sKeys.put("layout/main_activity_evaluation_detail_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation_detail);
@@ -446,20 +613,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_my_complain_0", com.bribetor.mainmodule.R.layout.main_activity_my_complain);
       sKeys.put("layout/main_activity_my_suggest_0", com.bribetor.mainmodule.R.layout.main_activity_my_suggest);
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
+      sKeys.put("layout/main_activity_recommend_0", com.bribetor.mainmodule.R.layout.main_activity_recommend);
+      sKeys.put("layout/main_activity_search_0", com.bribetor.mainmodule.R.layout.main_activity_search);
+      sKeys.put("layout/main_activity_suggestion_notice_0", com.bribetor.mainmodule.R.layout.main_activity_suggestion_notice);
+      sKeys.put("layout/main_activity_wdbj_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj);
       sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
+      sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
       sKeys.put("layout/main_fragment_wdbj_detail_sjxx_0", com.bribetor.mainmodule.R.layout.main_fragment_wdbj_detail_sjxx);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
+      sKeys.put("layout/main_item_bjgs_0", com.bribetor.mainmodule.R.layout.main_item_bjgs);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_electronic_material_0", com.bribetor.mainmodule.R.layout.main_item_electronic_material);
       sKeys.put("layout/main_item_evaluation_0", com.bribetor.mainmodule.R.layout.main_item_evaluation);
       sKeys.put("layout/main_item_favorite_0", com.bribetor.mainmodule.R.layout.main_item_favorite);
+      sKeys.put("layout/main_item_flagship_search_0", com.bribetor.mainmodule.R.layout.main_item_flagship_search);
+      sKeys.put("layout/main_item_home_reco_0", com.bribetor.mainmodule.R.layout.main_item_home_reco);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_my_complain_0", com.bribetor.mainmodule.R.layout.main_item_my_complain);
       sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
       sKeys.put("layout/main_item_wdbj_0", com.bribetor.mainmodule.R.layout.main_item_wdbj);
       sKeys.put("layout/main_layout_certificate_camera_0", com.bribetor.mainmodule.R.layout.main_layout_certificate_camera);
+      sKeys.put("layout/main_layout_recommend_0", com.bribetor.mainmodule.R.layout.main_layout_recommend);
+      sKeys.put("layout/main_view_common_search_0", com.bribetor.mainmodule.R.layout.main_view_common_search);
+      sKeys.put("layout/main_view_message_search_0", com.bribetor.mainmodule.R.layout.main_view_message_search);
     }
   }
 }
