@@ -36,6 +36,7 @@ import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl
 import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySettingBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
@@ -148,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYSUGGESTIONNOTICE = 39;
 
+  private static final int LAYOUT_MAINACTIVITYWDBJ = 40;
+
   private static final int LAYOUT_MAINACTIVITYWDBJDETAIL = 41;
 
   private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXX = 42;
@@ -244,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_setting, LAYOUT_MAINACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_suggestion_notice, LAYOUT_MAINACTIVITYSUGGESTIONNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj, LAYOUT_MAINACTIVITYWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
@@ -469,6 +473,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivitySuggestionNoticeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_suggestion_notice is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJ: {
+          if ("layout/main_activity_wdbj_0".equals(tag)) {
+            return new MainActivityWdbjBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYWDBJDETAIL: {
           if ("layout/main_activity_wdbj_detail_0".equals(tag)) {
@@ -784,6 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
       sKeys.put("layout/main_activity_setting_0", com.bribetor.mainmodule.R.layout.main_activity_setting);
       sKeys.put("layout/main_activity_suggestion_notice_0", com.bribetor.mainmodule.R.layout.main_activity_suggestion_notice);
+      sKeys.put("layout/main_activity_wdbj_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj);
       sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
