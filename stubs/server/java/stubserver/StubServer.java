@@ -101,6 +101,7 @@ public final class StubServer {
         MineApi.register(this);
         UpdateApi.register(this);
         IdentityApi.register(this);
+        ServiceApi.register(this);
         HomeApi.register(this);
     }
 

@@ -20,11 +20,17 @@ import com.bribetor.mainmodule.databinding.MainActivityComplainNoticeBindingImpl
 import com.bribetor.mainmodule.databinding.MainActivityPhotoTipBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityRecommendBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySearchBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemBjgsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemFlagshipSearchBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHomeRecoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
@@ -83,15 +89,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYSEARCH = 33;
 
+  private static final int LAYOUT_MAINACTIVITYSERVICECOMMENT = 34;
+
+  private static final int LAYOUT_MAINACTIVITYSERVICEDETAIL = 35;
+
   private static final int LAYOUT_MAINACTIVITYSUGGESTIONNOTICE = 39;
 
   private static final int LAYOUT_MAINACTIVITYWORKGUIDE = 45;
 
+  private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
+
   private static final int LAYOUT_MAINITEMADDCERTIFICATE = 56;
+
+  private static final int LAYOUT_MAINITEMALLSERVICE = 57;
+
+  private static final int LAYOUT_MAINITEMALLSERVICECHILD = 58;
 
   private static final int LAYOUT_MAINITEMBJGS = 62;
 
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
+
+  private static final int LAYOUT_MAINITEMCOMMENTLIST = 66;
 
   private static final int LAYOUT_MAINITEMFLAGSHIPSEARCH = 72;
 
@@ -129,11 +147,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_photo_tip, LAYOUT_MAINACTIVITYPHOTOTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_recommend, LAYOUT_MAINACTIVITYRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_search, LAYOUT_MAINACTIVITYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_suggestion_notice, LAYOUT_MAINACTIVITYSUGGESTIONNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service, LAYOUT_MAINITEMALLSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_bjgs, LAYOUT_MAINITEMBJGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_flagship_search, LAYOUT_MAINITEMFLAGSHIPSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_home_reco, LAYOUT_MAINITEMHOMERECO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
@@ -242,6 +266,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_search is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYSERVICECOMMENT: {
+          if ("layout/main_activity_service_comment_0".equals(tag)) {
+            return new MainActivityServiceCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_service_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSERVICEDETAIL: {
+          if ("layout/main_activity_service_detail_0".equals(tag)) {
+            return new MainActivityServiceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_service_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYSUGGESTIONNOTICE: {
           if ("layout/main_activity_suggestion_notice_0".equals(tag)) {
             return new MainActivitySuggestionNoticeBindingImpl(component, view);
@@ -254,11 +290,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_work_guide is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINFRAGMENTSERVICE: {
+          if ("layout/main_fragment_service_0".equals(tag)) {
+            return new MainFragmentServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_service is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMADDCERTIFICATE: {
           if ("layout/main_item_add_certificate_0".equals(tag)) {
             return new MainItemAddCertificateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_add_certificate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMALLSERVICE: {
+          if ("layout/main_item_all_service_0".equals(tag)) {
+            return new MainItemAllServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_all_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMALLSERVICECHILD: {
+          if ("layout/main_item_all_service_child_0".equals(tag)) {
+            return new MainItemAllServiceChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_all_service_child is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMBJGS: {
           if ("layout/main_item_bjgs_0".equals(tag)) {
@@ -271,6 +325,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemCertificateDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_certificate_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMCOMMENTLIST: {
+          if ("layout/main_item_comment_list_0".equals(tag)) {
+            return new MainItemCommentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_comment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMFLAGSHIPSEARCH: {
           if ("layout/main_item_flagship_search_0".equals(tag)) {
@@ -438,11 +498,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_photo_tip_0", com.bribetor.mainmodule.R.layout.main_activity_photo_tip);
       sKeys.put("layout/main_activity_recommend_0", com.bribetor.mainmodule.R.layout.main_activity_recommend);
       sKeys.put("layout/main_activity_search_0", com.bribetor.mainmodule.R.layout.main_activity_search);
+      sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
+      sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
       sKeys.put("layout/main_activity_suggestion_notice_0", com.bribetor.mainmodule.R.layout.main_activity_suggestion_notice);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
+      sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
+      sKeys.put("layout/main_item_all_service_0", com.bribetor.mainmodule.R.layout.main_item_all_service);
+      sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
       sKeys.put("layout/main_item_bjgs_0", com.bribetor.mainmodule.R.layout.main_item_bjgs);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
+      sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
       sKeys.put("layout/main_item_flagship_search_0", com.bribetor.mainmodule.R.layout.main_item_flagship_search);
       sKeys.put("layout/main_item_home_reco_0", com.bribetor.mainmodule.R.layout.main_item_home_reco);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
