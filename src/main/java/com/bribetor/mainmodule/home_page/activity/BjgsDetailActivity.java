@@ -95,7 +95,7 @@ public class BjgsDetailActivity extends BaseDataBindingActivity<MainActivityBjgs
             if(TextUtils.equals("LanZhouXinQu", "GanNan") || TextUtils.equals("LanZhouXinQu", "WuWei")){
                 binding.tvDqblzt.setText(Utils.getWdbjStatusToGanNan(wdbjListModel.getCasestatus()));
             }else {
-                binding.tvDqblzt.setText(Utils.getWdbjStatusToGanNan(wdbjListModel.getCasestatus()));
+                binding.tvDqblzt.setText(Utils.getStatusNameByCode(wdbjListModel.getCasestatus()));
             }
             binding.tvDqblzt.setBackgroundColor(color);
             binding.kvSlsj.setValueText(wdbjListModel.getCasestartdatetime());

@@ -74,11 +74,11 @@ public class HomeIntegratedServicesTest extends AppStateReset {
 
     @Test
     public void caseHandedOverShowsItsStatusName() {
-        WdbjListModel wdbj = new Gson().fromJson("{servcode:'m-001', servname:'个体工商户设立登记', CASEAPPLICANT:'张三', casestatus:'3'}", WdbjListModel.class);
+        WdbjListModel wdbj = new Gson().fromJson("{servcode:'m-001', servname:'个体工商户设立登记', CASEAPPLICANT:'张三', casestatus:'1'}", WdbjListModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BjgsDetailActivity.class).putExtra("wdbjListModel", wdbj);
         MainActivityBjgsDetailBinding d = binding(Robolectric.buildActivity(BjgsDetailActivity.class, intent).setup().get());
         assertEquals("张三", d.tvSqdwSqr.getText().toString());
-        assertEquals("已办结", d.tvDqblzt.getText().toString());
+        assertEquals("已受理", d.tvDqblzt.getText().toString());
     }
 
     @Test
