@@ -35,6 +35,7 @@ import com.bribetor.mainmodule.databinding.MainActivitySearchBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceCommentBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityServiceDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySettingBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivitySubscribeMoreBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
@@ -147,6 +148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYSETTING = 36;
 
+  private static final int LAYOUT_MAINACTIVITYSUBSCRIBEMORE = 37;
+
   private static final int LAYOUT_MAINACTIVITYSUGGESTIONNOTICE = 39;
 
   private static final int LAYOUT_MAINACTIVITYWDBJ = 40;
@@ -246,6 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_comment, LAYOUT_MAINACTIVITYSERVICECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_service_detail, LAYOUT_MAINACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_setting, LAYOUT_MAINACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_subscribe_more, LAYOUT_MAINACTIVITYSUBSCRIBEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_suggestion_notice, LAYOUT_MAINACTIVITYSUGGESTIONNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj, LAYOUT_MAINACTIVITYWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
@@ -467,6 +471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivitySettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYSUBSCRIBEMORE: {
+          if ("layout/main_activity_subscribe_more_0".equals(tag)) {
+            return new MainActivitySubscribeMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_subscribe_more is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYSUGGESTIONNOTICE: {
           if ("layout/main_activity_suggestion_notice_0".equals(tag)) {
@@ -793,6 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_service_comment_0", com.bribetor.mainmodule.R.layout.main_activity_service_comment);
       sKeys.put("layout/main_activity_service_detail_0", com.bribetor.mainmodule.R.layout.main_activity_service_detail);
       sKeys.put("layout/main_activity_setting_0", com.bribetor.mainmodule.R.layout.main_activity_setting);
+      sKeys.put("layout/main_activity_subscribe_more_0", com.bribetor.mainmodule.R.layout.main_activity_subscribe_more);
       sKeys.put("layout/main_activity_suggestion_notice_0", com.bribetor.mainmodule.R.layout.main_activity_suggestion_notice);
       sKeys.put("layout/main_activity_wdbj_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj);
       sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
