@@ -42,6 +42,7 @@ import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentMineBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentWdbjDetailSjxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAddCertificateBindingImpl;
@@ -162,6 +163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYWORKHANDLEFLOW = 46;
 
+  private static final int LAYOUT_MAINFRAGMENTMINE = 52;
+
   private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
 
   private static final int LAYOUT_MAINFRAGMENTWDBJDETAILSJXX = 55;
@@ -256,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_handle_flow, LAYOUT_MAINACTIVITYWORKHANDLEFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_mine, LAYOUT_MAINFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_wdbj_detail_sjxx, LAYOUT_MAINFRAGMENTWDBJDETAILSJXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_add_certificate, LAYOUT_MAINITEMADDCERTIFICATE);
@@ -513,6 +517,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityWorkHandleFlowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_work_handle_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINFRAGMENTMINE: {
+          if ("layout/main_fragment_mine_0".equals(tag)) {
+            return new MainFragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINFRAGMENTSERVICE: {
           if ("layout/main_fragment_service_0".equals(tag)) {
@@ -810,6 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
       sKeys.put("layout/main_activity_work_handle_flow_0", com.bribetor.mainmodule.R.layout.main_activity_work_handle_flow);
+      sKeys.put("layout/main_fragment_mine_0", com.bribetor.mainmodule.R.layout.main_fragment_mine);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
       sKeys.put("layout/main_fragment_wdbj_detail_sjxx_0", com.bribetor.mainmodule.R.layout.main_fragment_wdbj_detail_sjxx);
       sKeys.put("layout/main_item_add_certificate_0", com.bribetor.mainmodule.R.layout.main_item_add_certificate);
