@@ -83,9 +83,12 @@ public class ServiceDetailActivityTest extends AppStateReset {
     }
 
     @Test
-    public void loggedInUserSubscribesAndComments() {
+    public void loggedInUserSubscribesAndComments() throws InterruptedException {
         logIn("zhangsan");
         open("a-gjj");
+        // The layout already reads 订阅: let the subscribe-state answer land before tapping.
+        Await.until(() -> RetrofitHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(200);
         Await.until(() -> "订阅".equals(b.subscribeBtn.getText().toString()));
         b.subscribeBtn.performClick();
         Await.until(() -> "已订阅".equals(b.subscribeBtn.getText().toString()));
