@@ -36,6 +36,7 @@ final class HomeApi {
             home.add("applicationHots", where(server.table("applications"), a -> a.has("hot") && a.get("hot").getAsBoolean()));
             return ok4(home);
         });
+        server.key("YOUR_POLICY_LIST_KEY", r -> ok4(newestFirst(server.table("policies"), "publishDate")));
         server.key("YOUR_SEARCH_KEY", r -> {
             String keyword = r.param("keyword");
             if (keyword == null || keyword.trim().isEmpty()) {

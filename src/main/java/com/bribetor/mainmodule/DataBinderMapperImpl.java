@@ -25,6 +25,8 @@ import com.bribetor.mainmodule.databinding.MainActivityEvaluationBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityFavoriteBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityFeedbackBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityMainBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityMainBlackWhiteBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityPersonalInfoBindingImpl;
@@ -42,6 +44,7 @@ import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBindingImpl;
+import com.bribetor.mainmodule.databinding.MainFragmentHomePageBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentMineBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentWdbjDetailSjxxBindingImpl;
@@ -50,6 +53,7 @@ import com.bribetor.mainmodule.databinding.MainItemAllServiceBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemAllServiceChildBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemApplyMaterialsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemApplyMaterialsChildBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemAreaPopBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemBjgsBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCertificateDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemCommentListBindingImpl;
@@ -58,6 +62,7 @@ import com.bribetor.mainmodule.databinding.MainItemEvaluationBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemFavoriteBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemFlagshipSearchBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHomeRecoBindingImpl;
+import com.bribetor.mainmodule.databinding.MainItemHomeSpecialBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
@@ -129,6 +134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYFEEDBACK = 19;
 
+  private static final int LAYOUT_MAINACTIVITYMAIN = 21;
+
+  private static final int LAYOUT_MAINACTIVITYMAINBLACKWHITE = 22;
+
   private static final int LAYOUT_MAINACTIVITYMYCOMPLAIN = 24;
 
   private static final int LAYOUT_MAINACTIVITYMYSUGGEST = 26;
@@ -163,6 +172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYWORKHANDLEFLOW = 46;
 
+  private static final int LAYOUT_MAINFRAGMENTHOMEPAGE = 51;
+
   private static final int LAYOUT_MAINFRAGMENTMINE = 52;
 
   private static final int LAYOUT_MAINFRAGMENTSERVICE = 53;
@@ -179,6 +190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMAPPLYMATERIALSCHILD = 60;
 
+  private static final int LAYOUT_MAINITEMAREAPOP = 61;
+
   private static final int LAYOUT_MAINITEMBJGS = 62;
 
   private static final int LAYOUT_MAINITEMCERTIFICATEDETAIL = 65;
@@ -194,6 +207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MAINITEMFLAGSHIPSEARCH = 72;
 
   private static final int LAYOUT_MAINITEMHOMERECO = 75;
+
+  private static final int LAYOUT_MAINITEMHOMESPECIAL = 76;
 
   private static final int LAYOUT_MAINITEMHOTSERVICECOMMON = 78;
 
@@ -242,6 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_evaluation_detail, LAYOUT_MAINACTIVITYEVALUATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_favorite, LAYOUT_MAINACTIVITYFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_feedback, LAYOUT_MAINACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main_black_white, LAYOUT_MAINACTIVITYMAINBLACKWHITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_complain, LAYOUT_MAINACTIVITYMYCOMPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_my_suggest, LAYOUT_MAINACTIVITYMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_personal_info, LAYOUT_MAINACTIVITYPERSONALINFO);
@@ -259,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_handle_flow, LAYOUT_MAINACTIVITYWORKHANDLEFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_home_page, LAYOUT_MAINFRAGMENTHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_mine, LAYOUT_MAINFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_wdbj_detail_sjxx, LAYOUT_MAINFRAGMENTWDBJDETAILSJXX);
@@ -267,6 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_all_service_child, LAYOUT_MAINITEMALLSERVICECHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_apply_materials, LAYOUT_MAINITEMAPPLYMATERIALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_apply_materials_child, LAYOUT_MAINITEMAPPLYMATERIALSCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_area_pop, LAYOUT_MAINITEMAREAPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_bjgs, LAYOUT_MAINITEMBJGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_certificate_detail, LAYOUT_MAINITEMCERTIFICATEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_comment_list, LAYOUT_MAINITEMCOMMENTLIST);
@@ -275,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_favorite, LAYOUT_MAINITEMFAVORITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_flagship_search, LAYOUT_MAINITEMFLAGSHIPSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_home_reco, LAYOUT_MAINITEMHOMERECO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_home_special, LAYOUT_MAINITEMHOMESPECIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_complain, LAYOUT_MAINITEMMYCOMPLAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
@@ -416,6 +436,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_feedback is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINACTIVITYMAIN: {
+          if ("layout/main_activity_main_0".equals(tag)) {
+            return new MainActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMAINBLACKWHITE: {
+          if ("layout/main_activity_main_black_white_0".equals(tag)) {
+            return new MainActivityMainBlackWhiteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_main_black_white is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINACTIVITYMYCOMPLAIN: {
           if ("layout/main_activity_my_complain_0".equals(tag)) {
             return new MainActivityMyComplainBindingImpl(component, view);
@@ -518,6 +550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_work_handle_flow is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINFRAGMENTHOMEPAGE: {
+          if ("layout/main_fragment_home_page_0".equals(tag)) {
+            return new MainFragmentHomePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment_home_page is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINFRAGMENTMINE: {
           if ("layout/main_fragment_mine_0".equals(tag)) {
             return new MainFragmentMineBindingImpl(component, view);
@@ -566,6 +604,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_apply_materials_child is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAINITEMAREAPOP: {
+          if ("layout/main_item_area_pop_0".equals(tag)) {
+            return new MainItemAreaPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_area_pop is invalid. Received: " + tag);
+        }
         case  LAYOUT_MAINITEMBJGS: {
           if ("layout/main_item_bjgs_0".equals(tag)) {
             return new MainItemBjgsBindingImpl(component, view);
@@ -613,6 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemHomeRecoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_home_reco is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINITEMHOMESPECIAL: {
+          if ("layout/main_item_home_special_0".equals(tag)) {
+            return new MainItemHomeSpecialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_item_home_special is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINITEMHOTSERVICECOMMON: {
           if ("layout/main_item_hot_service_common_0".equals(tag)) {
@@ -803,6 +853,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_evaluation_detail_0", com.bribetor.mainmodule.R.layout.main_activity_evaluation_detail);
       sKeys.put("layout/main_activity_favorite_0", com.bribetor.mainmodule.R.layout.main_activity_favorite);
       sKeys.put("layout/main_activity_feedback_0", com.bribetor.mainmodule.R.layout.main_activity_feedback);
+      sKeys.put("layout/main_activity_main_0", com.bribetor.mainmodule.R.layout.main_activity_main);
+      sKeys.put("layout/main_activity_main_black_white_0", com.bribetor.mainmodule.R.layout.main_activity_main_black_white);
       sKeys.put("layout/main_activity_my_complain_0", com.bribetor.mainmodule.R.layout.main_activity_my_complain);
       sKeys.put("layout/main_activity_my_suggest_0", com.bribetor.mainmodule.R.layout.main_activity_my_suggest);
       sKeys.put("layout/main_activity_personal_info_0", com.bribetor.mainmodule.R.layout.main_activity_personal_info);
@@ -820,6 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
       sKeys.put("layout/main_activity_work_handle_flow_0", com.bribetor.mainmodule.R.layout.main_activity_work_handle_flow);
+      sKeys.put("layout/main_fragment_home_page_0", com.bribetor.mainmodule.R.layout.main_fragment_home_page);
       sKeys.put("layout/main_fragment_mine_0", com.bribetor.mainmodule.R.layout.main_fragment_mine);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);
       sKeys.put("layout/main_fragment_wdbj_detail_sjxx_0", com.bribetor.mainmodule.R.layout.main_fragment_wdbj_detail_sjxx);
@@ -828,6 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_all_service_child_0", com.bribetor.mainmodule.R.layout.main_item_all_service_child);
       sKeys.put("layout/main_item_apply_materials_0", com.bribetor.mainmodule.R.layout.main_item_apply_materials);
       sKeys.put("layout/main_item_apply_materials_child_0", com.bribetor.mainmodule.R.layout.main_item_apply_materials_child);
+      sKeys.put("layout/main_item_area_pop_0", com.bribetor.mainmodule.R.layout.main_item_area_pop);
       sKeys.put("layout/main_item_bjgs_0", com.bribetor.mainmodule.R.layout.main_item_bjgs);
       sKeys.put("layout/main_item_certificate_detail_0", com.bribetor.mainmodule.R.layout.main_item_certificate_detail);
       sKeys.put("layout/main_item_comment_list_0", com.bribetor.mainmodule.R.layout.main_item_comment_list);
@@ -836,6 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_favorite_0", com.bribetor.mainmodule.R.layout.main_item_favorite);
       sKeys.put("layout/main_item_flagship_search_0", com.bribetor.mainmodule.R.layout.main_item_flagship_search);
       sKeys.put("layout/main_item_home_reco_0", com.bribetor.mainmodule.R.layout.main_item_home_reco);
+      sKeys.put("layout/main_item_home_special_0", com.bribetor.mainmodule.R.layout.main_item_home_special);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_my_complain_0", com.bribetor.mainmodule.R.layout.main_item_my_complain);
       sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);

@@ -1,5 +1,13 @@
 package com.bribetor.baselib.util;
 
+import com.bribetor.baselib.BaseApplication;
+import com.bribetor.baselib.R;
+import com.bribetor.baselib.model.CityModel;
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
 /** The area the user picked; LanZhouXinQu's own area until another is picked. */
 public class CityCacheUtils {
 
@@ -25,5 +33,11 @@ public class CityCacheUtils {
 
     public static void setWebId(String webId) {
         Preferences.saveString(WEB_ID, webId);
+    }
+
+    /** The cities the user can switch to (res/raw/city.json). */
+    public static CityModel getCityModel() {
+        return new Gson().fromJson(new InputStreamReader(BaseApplication.sApp.getResources().openRawResource(R.raw.city),
+                StandardCharsets.UTF_8), CityModel.class);
     }
 }

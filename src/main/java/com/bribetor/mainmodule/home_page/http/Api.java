@@ -6,6 +6,7 @@ import com.bribetor.mainmodule.home_page.model.BjgsDetailModel;
 import com.bribetor.mainmodule.home_page.model.BjgsListModel;
 import com.bribetor.mainmodule.home_page.model.BjgsStatiModel;
 import com.bribetor.mainmodule.home_page.model.HomeListModel;
+import com.bribetor.mainmodule.home_page.model.MessageModel;
 import com.bribetor.mainmodule.home_page.model.RecoAppModel;
 import com.bribetor.mainmodule.home_page.model.SearchModel;
 import com.bribetor.mainmodule.mine.model.WdbjListModel;
@@ -94,4 +95,11 @@ public interface Api {
      */
     @GET("queryItem/getArea")
     Observable<ResponseModel4<JsonArray>> getCityAreaList();
+
+    /**
+     * 资讯列表
+     */
+    @FormUrlEncoded
+    @POST("interface/link")
+    Observable<ResponseModel4<List<MessageModel>>> getPolicyList(@FieldMap() Map<String, Object> map);
 }

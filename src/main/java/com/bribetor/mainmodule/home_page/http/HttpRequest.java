@@ -8,6 +8,7 @@ import com.bribetor.mainmodule.home_page.model.BjgsDetailModel;
 import com.bribetor.mainmodule.home_page.model.BjgsListModel;
 import com.bribetor.mainmodule.home_page.model.BjgsStatiModel;
 import com.bribetor.mainmodule.home_page.model.HomeListModel;
+import com.bribetor.mainmodule.home_page.model.MessageModel;
 import com.bribetor.mainmodule.home_page.model.RecoAppModel;
 import com.bribetor.mainmodule.home_page.model.SearchModel;
 import com.bribetor.mainmodule.mine.model.WdbjListModel;
@@ -123,5 +124,12 @@ public class HttpRequest {
      */
     public static void getCityAreaList(CallBackLis<JsonArray> lis) {
         HttpCall.doCall4(api().getCityAreaList(), lis, null);
+    }
+
+    /**
+     * 资讯列表，最新的在前
+     */
+    public static void getPolicyList(CallBackLis<List<MessageModel>> lis) {
+        HttpCall.doCall4(api().getPolicyList(form("YOUR_POLICY_LIST_KEY")), lis, null);
     }
 }

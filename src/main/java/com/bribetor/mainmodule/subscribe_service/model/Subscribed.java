@@ -1,25 +1,7 @@
 package com.bribetor.mainmodule.subscribe_service.model;
 
-/** A service the user subscribed to. */
-public class Subscribed {
-    private String appId;
-    private String appName;
-    private String logo;
-    private String url;
+import com.bribetor.mainmodule.home_page.model.HomeListModel;
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public String getLogo() {
-        return logo;
-    }
-
-    public String getUrl() {
-        return url;
-    }
+/** A service the user subscribed to: appId, appName, logo and url, as a home tab's service. */
+public class Subscribed extends HomeListModel.HotBean {
 }
