@@ -1,6 +1,7 @@
 /*
  * Stand-in for RxPermissions (not served by the registries here): asks the activity for the
- * permissions through a headless fragment and emits one combined Permission with the answer.
+ * permissions through a headless fragment and emits one combined Permission with the answer (none
+ * for an interrupted request, which answers with no permissions).
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -56,6 +57,9 @@ public class RxPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            if (permissions.length == 0) {
+                return;
+            }
             boolean granted = grantResults.length == permissions.length;
             boolean rationale = false;
             for (int i = 0; i < grantResults.length; i++) {

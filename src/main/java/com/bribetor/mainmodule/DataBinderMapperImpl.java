@@ -42,6 +42,8 @@ import com.bribetor.mainmodule.databinding.MainActivitySuggestionNoticeBindingIm
 import com.bribetor.mainmodule.databinding.MainActivityWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxChildBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxParentBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentHomePageBindingImpl;
@@ -168,6 +170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXX = 42;
 
+  private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXXCHILD = 43;
+
+  private static final int LAYOUT_MAINACTIVITYWDBJDETAILSQXXPARENT = 44;
+
   private static final int LAYOUT_MAINACTIVITYWORKGUIDE = 45;
 
   private static final int LAYOUT_MAINACTIVITYWORKHANDLEFLOW = 46;
@@ -274,6 +280,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj, LAYOUT_MAINACTIVITYWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail, LAYOUT_MAINACTIVITYWDBJDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx, LAYOUT_MAINACTIVITYWDBJDETAILSQXX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx_child, LAYOUT_MAINACTIVITYWDBJDETAILSQXXCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx_parent, LAYOUT_MAINACTIVITYWDBJDETAILSQXXPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_handle_flow, LAYOUT_MAINACTIVITYWORKHANDLEFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_home_page, LAYOUT_MAINFRAGMENTHOMEPAGE);
@@ -537,6 +545,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityWdbjDetailSqxxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_wdbj_detail_sqxx is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJDETAILSQXXCHILD: {
+          if ("layout/main_activity_wdbj_detail_sqxx_child_0".equals(tag)) {
+            return new MainActivityWdbjDetailSqxxChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj_detail_sqxx_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWDBJDETAILSQXXPARENT: {
+          if ("layout/main_activity_wdbj_detail_sqxx_parent_0".equals(tag)) {
+            return new MainActivityWdbjDetailSqxxParentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_wdbj_detail_sqxx_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITYWORKGUIDE: {
           if ("layout/main_activity_work_guide_0".equals(tag)) {
@@ -870,6 +890,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_wdbj_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj);
       sKeys.put("layout/main_activity_wdbj_detail_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail);
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx);
+      sKeys.put("layout/main_activity_wdbj_detail_sqxx_child_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx_child);
+      sKeys.put("layout/main_activity_wdbj_detail_sqxx_parent_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx_parent);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
       sKeys.put("layout/main_activity_work_handle_flow_0", com.bribetor.mainmodule.R.layout.main_activity_work_handle_flow);
       sKeys.put("layout/main_fragment_home_page_0", com.bribetor.mainmodule.R.layout.main_fragment_home_page);

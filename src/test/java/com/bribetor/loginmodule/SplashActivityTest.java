@@ -3,12 +3,14 @@ package com.bribetor.loginmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.bribetor.baselib.widget.CircleProgress;
+import com.bribetor.mainmodule.MainActivity;
 import com.bribetor.testing.AppStateReset;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ public class SplashActivityTest extends AppStateReset {
     }
 
     @Test
-    public void launcherCountsDownThenFinishes() {
+    public void launcherCountsDownThenOpensTheMainScreen() {
         Intent intent = launchIntent();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -38,6 +40,8 @@ public class SplashActivityTest extends AppStateReset {
         assertFalse(splash.isFinishing());
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         assertTrue(splash.isFinishing());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
@@ -48,5 +52,8 @@ public class SplashActivityTest extends AppStateReset {
         CircleProgress progress = splash.findViewById(R.id.circle_progress);
         progress.performClick();
         assertTrue(splash.isFinishing());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("1", main.getStringExtra("appId"));
     }
 }

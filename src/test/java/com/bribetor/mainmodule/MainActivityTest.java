@@ -188,4 +188,14 @@ public class MainActivityTest extends AppStateReset {
         assertEquals("城关区", ((TextView) shown(main, "HomePageFragment").getView().findViewById(R.id.tv_area)).getText().toString());
         assertEquals("620102000000", picked.getAREA_CODE());
     }
+
+    @Test
+    public void newsTabListsTheNewestFirstAndOpensOne() {
+        MainActivity main = start(new Intent(app, MainActivity.class));
+        ((MainActivityMainBinding) binding(main)).rbTabPolicy.performClick();
+        RecyclerView news = shown(main, "PolicyListFragment").getView().findViewById(R.id.recycler_view);
+        Await.until(() -> news.getAdapter().getItemCount() == 3);
+        row(news, 0).performClick();
+        assertEquals("http://gov-portal.example/frontPage/#/listDetails?id=p-002", started(WebActivity.class).getStringExtra("url"));
+    }
 }

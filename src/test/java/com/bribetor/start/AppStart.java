@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bribetor.mainmodule.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.StubServer;
+
 /**
- * The README's start: runs the app from its launcher activity, follows each screen it opens,
- * prints what the last one shows and saves its picture as target/start.png.
+ * The README's start: starts the back end's replacement, runs the app from its launcher activity,
+ * follows each screen it opens up to the main screen, names what opens over that, prints what the
+ * main screen shows and saves its picture as target/start.png.
  * Not a test of its own (surefire's default run leaves it out); run with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +41,23 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        StubServer.fresh();
         Activity activity = null;
-        while (next != null) {
+        while (next != null && !(activity instanceof MainActivity)) {
             System.out.println("start: " + next.getComponent().getClassName());
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(type, next).setup().get();
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            for (int i = 0; i < 200; i++) {
+                TimeUnit.MILLISECONDS.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
             next = shadowOf(app).getNextStartedActivity();
+        }
+        for (; next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                System.out.println("start: over it opens " + next.getComponent().getClassName());
+            }
         }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
