@@ -13,8 +13,7 @@ public class PermissionDialog extends AlertDialog {
     public PermissionDialog(Context context, CharSequence message, OnConfirmListener listener) {
         super(context);
         setMessage(message);
-        setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> {
-        });
+        setButton(BUTTON_NEGATIVE, "取消", (OnClickListener) null);
         setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.onConfirm());
     }
 }

@@ -335,8 +335,11 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 1));
+        // The row is bound again on every reload; its dividers are added once.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 1));
+        }
 
         // 根据账号判断当前登录情况
         if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {

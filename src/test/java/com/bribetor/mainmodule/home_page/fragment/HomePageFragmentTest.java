@@ -137,11 +137,22 @@ public class HomePageFragmentTest extends AppStateReset {
     }
 
     @Test
-    public void aLoggedInUserSeesTheirSubscribedServices() {
+    public void aLoggedInUserSeesTheirSubscribedServicesAfterEachReload() {
         MineScreens.logIn(MineScreens.LISI);
         RecyclerView home = home();
         Await.until(() -> "已订阅1项".contentEquals(((TextView) row(home, 5).findViewById(R.id.tv_count)).getText()));
         assertEquals("社保查询", text(section(home, 5), 0, R.id.tv_name));
+
+        boolean[] reloaded = {false};
+        home.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        homeTab.onResume();
+        Await.until(() -> reloaded[0]);
+        assertEquals(2, section(home, 5).getItemDecorationCount());
     }
 
     @Test

@@ -37,7 +37,7 @@ final class MineScreens {
 
     /** Waits for the list to have rows and gives the texts of view id in each row. */
     static String texts(RecyclerView list, int id) {
-        Await.until(() -> list.getAdapter().getItemCount() > 0);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             texts.append(i == 0 ? "" : "|").append(((TextView) WorkScreens.row(list, i).findViewById(id)).getText());
