@@ -23,26 +23,6 @@ public class SearchModel {
         return policy;
     }
 
-    public static class ApplicationBean {
-        private String appId;
-        private String appName;
-        private String url;
-        private String logo;
-
-        public String getAppId() {
-            return appId;
-        }
-
-        public String getAppName() {
-            return appName;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
+    public static class ApplicationBean extends HomeListModel.HotBean {
     }
 }

@@ -22,14 +22,14 @@ import java.util.List;
 public class SearchAppView extends FrameLayout {
 
     private final List<SearchModel.ApplicationBean> list = new ArrayList<>();
-    private final HotServiceAdapter adapter;
+    private final HotServiceAdapter<SearchModel.ApplicationBean> adapter;
 
     public SearchAppView(@NonNull Context context) {
         super(context);
         MainViewCommonSearchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_view_common_search, this, true);
         ((BaseDataBindingActivity) context).setEmptyView(binding.recyclerView);
         binding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
-        adapter = new HotServiceAdapter(context, list);
+        adapter = new HotServiceAdapter<>(context, list);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((holder, position) -> ServiceDetailActivity.actionStart(context,
                 list.get(position).getUrl(), list.get(position).getAppName(), list.get(position).getAppId()));

@@ -7,14 +7,14 @@ import com.bribetor.baselib.recyclerview.CommonViewHolder;
 import com.bumptech.glide.Glide;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBinding;
-import com.bribetor.mainmodule.home_page.model.SearchModel;
+import com.bribetor.mainmodule.home_page.model.HomeListModel;
 
 import java.util.List;
 
 /** Apps as rows of icon and name. */
-public class HotServiceAdapter extends CommonAdapter<SearchModel.ApplicationBean, MainItemHotServiceCommonBinding> {
+public class HotServiceAdapter<T extends HomeListModel.HotBean> extends CommonAdapter<T, MainItemHotServiceCommonBinding> {
 
-    public HotServiceAdapter(Context context, List<SearchModel.ApplicationBean> list) {
+    public HotServiceAdapter(Context context, List<T> list) {
         super(context, list);
     }
 
@@ -24,7 +24,7 @@ public class HotServiceAdapter extends CommonAdapter<SearchModel.ApplicationBean
     }
 
     @Override
-    public void setData(CommonViewHolder holder, List<SearchModel.ApplicationBean> list, int position) {
+    public void setData(CommonViewHolder holder, List<T> list, int position) {
         binding.tvName.setText(list.get(position).getAppName());
         Glide.with(mContext).load(list.get(position).getLogo()).into(binding.ivIcon);
     }
