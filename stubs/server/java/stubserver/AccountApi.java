@@ -86,7 +86,7 @@ final class AccountApi {
     }
 
     /** By login name, or by mobile for a natural person; userType null takes either kind. */
-    private static JsonObject account(StubServer server, String name, String userType) {
+    static JsonObject account(StubServer server, String name, String userType) {
         return first(where(server.table("accounts"), a -> (userType == null || text(a, "userType").equals(userType))
                 && (text(a, "loginName").equals(name) || "10".equals(userType) && text(a, "userMobile").equals(name))));
     }

@@ -79,6 +79,7 @@ final class MineApi {
             server.table("uploads").add(file);
             JsonObject reply = new JsonObject();
             reply.addProperty("fileId", text(file, "fileId"));
+            reply.addProperty("fileUrl", "http://" + r.header("Host") + "/movePortal/file?fileId=" + text(file, "fileId"));
             return reply;
         });
         server.path("movePortal/file", r -> {

@@ -46,6 +46,7 @@ import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxChildBindin
 import com.bribetor.mainmodule.databinding.MainActivityWdbjDetailSqxxParentBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkGuideBindingImpl;
 import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBindingImpl;
+import com.bribetor.mainmodule.databinding.MainActivityWorkSubmitMaterialInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentHomePageBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentMineBindingImpl;
 import com.bribetor.mainmodule.databinding.MainFragmentServiceBindingImpl;
@@ -178,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINACTIVITYWORKHANDLEFLOW = 46;
 
+  private static final int LAYOUT_MAINACTIVITYWORKSUBMITMATERIALINFO = 47;
+
   private static final int LAYOUT_MAINFRAGMENTHOMEPAGE = 51;
 
   private static final int LAYOUT_MAINFRAGMENTMINE = 52;
@@ -284,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_wdbj_detail_sqxx_parent, LAYOUT_MAINACTIVITYWDBJDETAILSQXXPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_guide, LAYOUT_MAINACTIVITYWORKGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_handle_flow, LAYOUT_MAINACTIVITYWORKHANDLEFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_work_submit_material_info, LAYOUT_MAINACTIVITYWORKSUBMITMATERIALINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_home_page, LAYOUT_MAINFRAGMENTHOMEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_mine, LAYOUT_MAINFRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_service, LAYOUT_MAINFRAGMENTSERVICE);
@@ -569,6 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainActivityWorkHandleFlowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity_work_handle_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYWORKSUBMITMATERIALINFO: {
+          if ("layout/main_activity_work_submit_material_info_0".equals(tag)) {
+            return new MainActivityWorkSubmitMaterialInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_activity_work_submit_material_info is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINFRAGMENTHOMEPAGE: {
           if ("layout/main_fragment_home_page_0".equals(tag)) {
@@ -894,6 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_wdbj_detail_sqxx_parent_0", com.bribetor.mainmodule.R.layout.main_activity_wdbj_detail_sqxx_parent);
       sKeys.put("layout/main_activity_work_guide_0", com.bribetor.mainmodule.R.layout.main_activity_work_guide);
       sKeys.put("layout/main_activity_work_handle_flow_0", com.bribetor.mainmodule.R.layout.main_activity_work_handle_flow);
+      sKeys.put("layout/main_activity_work_submit_material_info_0", com.bribetor.mainmodule.R.layout.main_activity_work_submit_material_info);
       sKeys.put("layout/main_fragment_home_page_0", com.bribetor.mainmodule.R.layout.main_fragment_home_page);
       sKeys.put("layout/main_fragment_mine_0", com.bribetor.mainmodule.R.layout.main_fragment_mine);
       sKeys.put("layout/main_fragment_service_0", com.bribetor.mainmodule.R.layout.main_fragment_service);

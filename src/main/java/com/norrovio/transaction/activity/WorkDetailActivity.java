@@ -3,6 +3,7 @@ package com.norrovio.transaction.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Xml;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +18,14 @@ import com.norrovio.transaction.databinding.TransactionActivityWorkDetailBinding
 import com.norrovio.transaction.http.HttpRequest;
 import com.norrovio.transaction.model.WorkDetailModel;
 
+import org.xmlpull.v1.XmlSerializer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One matter's guide: its facts, conditions, basis, fees, materials and questions. Reached by
@@ -138,10 +145,44 @@ public class WorkDetailActivity extends BaseDataBindingActivity<TransactionActiv
             new AlertDialog.Builder(this).setTitle("常见问题")
                     .setMessage(faq.length() > 0 ? faq.toString().trim() : "暂无常见问题").setPositiveButton("确定", null).show();
         });
-        binding.atvHandleFlow.setOnClickListener(v ->
-                ARouter.getInstance().build("/main/transaction_work_handle_flow").withString("taskName", taskName).navigation());
+        binding.atvHandleFlow.setOnClickListener(v -> {
+            showProgress();
+            HttpRequest.getHandleFlow(rowGuid, new CallBackLis<Map<String, String>>() {
+                @Override
+                public void onSuccess(String code, Map<String, String> flow) {
+                    dismissProgress();
+                    try {
+                        saveHandleFlow(flow);
+                        ARouter.getInstance().build("/main/transaction_work_handle_flow").withString("taskName", taskName).navigation();
+                    } catch (IOException e) {
+                        toast(e.getMessage());
+                    }
+                }
+
+                @Override
+                public void onFailure(String code, String msg) {
+                    dismissProgress();
+                    toast(msg);
+                }
+            });
+        });
         binding.tvOnlineProcessing.setOnClickListener(v ->
                 ARouter.getInstance().build("/main/transaction_submit").withString("qlsxCode", rowGuid).withString("taskName", taskName).navigation());
+    }
+
+    /** Writes the flow (TYPE, CONTENT, FILENAME, FILECONTENT) to HandleFlow.xml in the external cache, where the flow screen reads it. */
+    private void saveHandleFlow(Map<String, String> flow) throws IOException {
+        XmlSerializer xml = Xml.newSerializer();
+        try (FileOutputStream out = new FileOutputStream(new File(getExternalCacheDir(), "HandleFlow.xml"))) {
+            xml.setOutput(out, "utf-8");
+            xml.startDocument("utf-8", null);
+            xml.startTag(null, "FLOW");
+            for (Map.Entry<String, String> tag : flow.entrySet()) {
+                xml.startTag(null, tag.getKey()).text(tag.getValue()).endTag(null, tag.getKey());
+            }
+            xml.endTag(null, "FLOW");
+            xml.endDocument();
+        }
     }
 
     public static void actionStart(Context context, String taskName, String rowGuid, String deal) {

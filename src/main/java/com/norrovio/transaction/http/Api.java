@@ -92,6 +92,13 @@ public interface Api {
     @POST("interface/link")
     Observable<ResponseModel4<JsonArray>> getElecMateList(@FieldMap() Map<String, Object> map);
 
+    /**
+     * 办理流程
+     */
+    @FormUrlEncoded
+    @POST("interface/link")
+    Observable<ResponseModel4<Map<String, String>>> getHandleFlow(@FieldMap() Map<String, Object> map);
+
 
     /**
      * 获取行政

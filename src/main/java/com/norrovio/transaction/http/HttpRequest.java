@@ -218,6 +218,18 @@ public class HttpRequest {
     }
 
     /**
+     * 办理流程: the matter's flow as TYPE, CONTENT, FILENAME and FILECONTENT.
+     */
+    public static void getHandleFlow(String rowGuid, CallBackLis<Map<String, String>> lis) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("rowGuid", rowGuid);
+        map.put("appId", "YOUR_APP_ID");
+        map.put("key", "YOUR_HANDLE_FLOW_KEY");
+
+        HttpCall.doCall4(RetrofitHelper.getInstance().getRetrofit().create(Api.class).getHandleFlow(map), lis, null);
+    }
+
+    /**
      * The only call with no parameter map.
      */
     public static void getCityAreaList(CallBackLis<JsonArray> lis){

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bribetor.mainmodule.databinding.MainActivityWorkHandleFlowBinding;
+import com.bribetor.mainmodule.work.activity.WorkHandleFlowActivity;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.databinding.TransactionActivityWorkDetailBinding;
@@ -58,5 +61,19 @@ public class WorkDetailActivityTest extends AppStateReset {
         Await.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("事项不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.tvOnlineProcessing.getVisibility());
+    }
+
+    @Test
+    public void handleFlowIsSavedFromTheServerThenShown() {
+        TransactionActivityWorkDetailBinding b = open(new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
+                .putExtra("qlsxCode", "m-001").putExtra("taskName", "个体工商户设立登记"));
+        b.atvHandleFlow.performClick();
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent flow = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WorkHandleFlowActivity.class.getName(), flow.getComponent().getClassName());
+        MainActivityWorkHandleFlowBinding shown = binding(Robolectric.buildActivity(WorkHandleFlowActivity.class, flow).setup().get());
+        Await.until(() -> shown.imageView.getVisibility() == View.VISIBLE);
+        assertEquals("网上申报-窗口受理-审核-办结", shown.textView.getText().toString());
+        assertEquals(40, ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap().getWidth());
     }
 }

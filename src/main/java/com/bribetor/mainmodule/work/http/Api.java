@@ -1,6 +1,7 @@
 package com.bribetor.mainmodule.work.http;
 
 import com.bribetor.baselib.net.ResponseModel4;
+import com.bribetor.mainmodule.work.model.ApplyInitModel;
 import com.bribetor.mainmodule.work.model.SubmitResultModel;
 import com.bribetor.mainmodule.work.model.ThemeModel;
 
@@ -27,4 +28,18 @@ public interface Api {
     @FormUrlEncoded
     @POST("interface/link")
     Observable<ResponseModel4<SubmitResultModel>> applyResult(@FieldMap() Map<String, Object> map);
+
+    /**
+     * 申报材料
+     */
+    @FormUrlEncoded
+    @POST("interface/link")
+    Observable<ResponseModel4<ApplyInitModel>> applyInit(@FieldMap() Map<String, Object> map);
+
+    /**
+     * 提交申报
+     */
+    @FormUrlEncoded
+    @POST("interface/link")
+    Observable<ResponseModel4<String>> applySubmit(@FieldMap() Map<String, Object> map);
 }

@@ -30,6 +30,10 @@ public class ApplyInitModel {
             return windowSubmit;
         }
 
+        public void setWindowSubmit(boolean windowSubmit) {
+            this.windowSubmit = windowSubmit;
+        }
+
         public boolean isCheck() {
             return check;
         }
@@ -42,12 +46,22 @@ public class ApplyInitModel {
             return upProMaterialAttachs;
         }
 
-        /** A file attached to a material. */
+        /** A file attached to a material, opened from its fileUrl. */
         public static class UpProMaterialAttachsBean {
             private String attachName;
+            private String fileUrl;
+
+            public UpProMaterialAttachsBean(String attachName, String fileUrl) {
+                this.attachName = attachName;
+                this.fileUrl = fileUrl;
+            }
 
             public String getAttachName() {
                 return attachName;
+            }
+
+            public String getFileUrl() {
+                return fileUrl;
             }
         }
     }
