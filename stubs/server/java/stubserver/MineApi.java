@@ -63,6 +63,12 @@ final class MineApi {
         });
         server.path("certificate/save", r -> {
             JsonObject saved = r.json();
+            if (text(saved, "userId").isEmpty()) {
+                return fail("用户ID不能为空");
+            }
+            if (where(server.table("certKinds"), k -> text(k, "certId").equals(text(saved, "certId"))).size() == 0) {
+                return fail("证照类型不存在");
+            }
             JsonArray kept = where(server.table("certPhotos"),
                     p -> !(text(p, "userId").equals(text(saved, "userId")) && text(p, "certId").equals(text(saved, "certId"))));
             kept.add(saved);

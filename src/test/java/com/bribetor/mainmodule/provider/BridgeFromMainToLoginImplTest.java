@@ -24,18 +24,19 @@ import stubserver.StubServer;
 public class BridgeFromMainToLoginImplTest extends AppStateReset {
 
     @Test
-    public void authenticationStepSavesTheCardThroughTheBridge() throws Exception {
+    public void authenticationStepSavesTheIdCardThroughTheBridge() throws Exception {
         StubServer server = StubServer.fresh();
         DevRegisterActivity activity = Robolectric.buildActivity(DevRegisterActivity.class).setup().get();
         CommonViewModel vm = ViewModelProviders.of(activity).get(CommonViewModel.class);
-        vm.getModel().setUsername("lisi2026");
-        vm.setAddOrUpdate(1);
-        vm.setId("bf677b65bf2511e99bf2fa163e73558c");
         vm.setFrontCache("RlJPTlQ=");
         vm.setBehindCache("QkFDSw==");
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new AuthenticateFragment()).commitNow();
 
+        activity.findViewById(R.id.tv_submit).performClick();
+        Await.until(() -> "用户ID不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.table("certPhotos").size());
+        vm.getModel().setUsername("lisi2026");
         activity.findViewById(R.id.tv_submit).performClick();
         Await.until(activity::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());

@@ -39,6 +39,8 @@ import java.io.IOException;
 public class AuthenticateFragment extends Fragment {
 
     private static final int REQUEST_CAMERA = 201;
+    /** The certificate kind of the resident ID card, whose photos this step takes. */
+    private static final String ID_CARD = "bf677b65bf2511e99bf2fa163e73558c";
 
     @Autowired(name = "/bridge/main2login")
     IBridgeFromMainToLogin bridge;
@@ -131,8 +133,7 @@ public class AuthenticateFragment extends Fragment {
             return;
         }
         vm.getProcessingState().setValue(true);
-        String certId = vm.getAddOrUpdate() == 1 ? vm.getId() : null;
-        bridge.certSave(certId, vm.getModel().getUsername(), vm.getFrontCache(), vm.getBehindCache(), new CallBackLis<JsonObject>() {
+        bridge.certSave(ID_CARD, vm.getModel().getUsername(), vm.getFrontCache(), vm.getBehindCache(), new CallBackLis<JsonObject>() {
             @Override
             public void onSuccess(String code, JsonObject bean) {
                 vm.getProcessingState().setValue(false);
