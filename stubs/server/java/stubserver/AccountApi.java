@@ -56,6 +56,9 @@ final class AccountApi {
         server.key("YOUR_DETERMINE_KEY", app(server, r -> determine(server, r)));
         server.path("subscribe/saveOrUpdateUserInfo", r -> {
             JsonObject user = r.json();
+            if (text(user, "userId").isEmpty()) {
+                return fail("userId不能为空");
+            }
             JsonArray subscribers = server.table("subscribers");
             subscribers.remove(first(where(subscribers, s -> text(s, "userId").equals(text(user, "userId")))));
             subscribers.add(user);
@@ -92,7 +95,6 @@ final class AccountApi {
     }
 
     private static Object ticket(StubServer server, StubServer.Request r, String userType) throws Exception {
-        sm4(false, r.param("appmark"));
         JsonObject account = account(server, sm4(false, r.param("loginName")), userType);
         if (account == null || !text(account, "pwd").equals(sm4(false, r.param("pwd")))) {
             return fail("用户名或密码错误");
