@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
@@ -38,9 +39,12 @@ final class MineApi {
                 c -> text(c, "certificateID").equals(r.param("CertificateID")))));
         server.path("electronic/material/list", r -> where(server.table("materials"),
                 m -> text(m, "file_holder").equals(r.param("file_holder"))).toString());
-        server.path("electronic/material/mobilePreview", r -> where(server.table("materials"),
-                m -> text(m, "file_code").equals(r.param("file_code"))).size() == 0 ? ""
-                : "http://" + r.header("Host") + "/electronic/material/file?file_code=" + r.param("file_code"));
+        server.path("electronic/material/mobilePreview", r -> {
+            if (where(server.table("materials"), m -> text(m, "file_code").equals(r.param("file_code"))).size() == 0) {
+                throw new FileNotFoundException("no file " + r.param("file_code"));
+            }
+            return "http://" + r.header("Host") + "/electronic/material/file?file_code=" + r.param("file_code");
+        });
         server.path("electronic/material/file", r -> {
             JsonArray found = where(server.table("materials"), m -> text(m, "file_code").equals(r.param("file_code")));
             return found.size() == 0 ? fail("文件不存在") : text(found.get(0).getAsJsonObject(), "content");

@@ -4,6 +4,7 @@ import static com.bribetor.mainmodule.mine.activity.MineScreens.texts;
 import static com.norrovio.transaction.WorkScreens.binding;
 import static com.norrovio.transaction.WorkScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,13 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** My favourites, electronic materials, complaints and suggestions, as zhangsan. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsActivityTest extends AppStateReset {
 
+    private StubServer server;
+
     @Before
     public void startServer() throws Exception {
-        MineScreens.freshServerAs("zhangsan");
+        server = MineScreens.freshServerAs("zhangsan");
     }
 
     @Test
@@ -58,6 +63,12 @@ public class ListsActivityTest extends AppStateReset {
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(".pdf", started.getStringExtra("title"));
         assertTrue(started.getStringExtra("url").endsWith("/electronic/material/file?file_code=f-001"));
+
+        server.table("materials").remove(1);
+        row(list, 1).findViewById(R.id.iv_preview).performClick();
+        Await.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
