@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 @RunWith(RobolectricTestRunner.class)
 public class AddCertificateActivityTest extends AppStateReset {
 
@@ -55,5 +58,10 @@ public class AddCertificateActivityTest extends AppStateReset {
         RecyclerView list = openList();
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("营业执照", ((TextView) row(list, 0).findViewById(R.id.text_view)).getText().toString());
+
+        row(list, 0).performClick();
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        URL file = new URL(shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("营业执照", new String(file.openStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }
