@@ -150,7 +150,7 @@ final class AccountApi {
         account.addProperty("userType", userType);
         account.addProperty("userMobile", text(form, "mobile"));
         account.addProperty("userNation", text(form, "nation"));
-        account.addProperty("realLvl", "RC01");
+        level(server, account, "RC01");
         if ("10".equals(userType)) {
             account.addProperty("userName", text(form, "name"));
             account.addProperty("userCertNum", text(form, "papersnumber"));
@@ -250,6 +250,12 @@ final class AccountApi {
             reply.add("userCenter", row("idNumber", sm4(true, text(account, "userCertNum")), "userId", text(account, "loginName")));
         }
         return ok(reply);
+    }
+
+    /** Sets the account's level (realLvl) with its name (realLvlName, from table realLvls). */
+    static void level(StubServer server, JsonObject account, String realLvl) {
+        account.addProperty("realLvl", realLvl);
+        account.addProperty("realLvlName", text(first(where(server.table("realLvls"), l -> text(l, "realLvl").equals(realLvl))), "realLvlName"));
     }
 
     static String sm4(boolean encrypt, String text) throws Exception {

@@ -84,7 +84,7 @@ final class IdentityApi {
             account.addProperty("pwd", r.param("pwd"));
             account.addProperty("userType", "10");
             account.addProperty("userMobile", phone);
-            account.addProperty("realLvl", "RC01");
+            AccountApi.level(server, account, "RC01");
             account.addProperty("isReal", "0");
             accounts.add(account);
             JsonObject reply = new JsonObject();

@@ -87,6 +87,7 @@ public class RegisterActivityTest extends AppStateReset {
         LoginActivity login = LoginActivityTest.logIn(true, "xqxh", "Xh123456");
         Await.until(login::isFinishing);
         assertEquals("兰州新区测试协会", LoginCacheUtils.getUserInfo().getUserName());
+        assertEquals("一级认证", LoginCacheUtils.getUserInfo().getRealLvlName());
     }
 
     @Test

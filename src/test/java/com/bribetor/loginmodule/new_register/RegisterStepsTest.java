@@ -93,6 +93,7 @@ public class RegisterStepsTest extends AppStateReset {
         JsonObject account = accounts.get(accounts.size() - 1).getAsJsonObject();
         assertEquals("lisi2026", account.get("loginName").getAsString());
         assertEquals("13912345678", account.get("userMobile").getAsString());
+        assertEquals("一级认证", account.get("realLvlName").getAsString());
     }
 
     @Test
