@@ -26,7 +26,8 @@ import java.util.UUID;
  * Accounts (table accounts: userType "10" natural person, "20" legal person; pwd in clear, as the
  * server keeps it), the app's access tokens, one-use tickets, user tokens, SMS codes, the
  * subscription module's user records, scan-to-log-in requests and face login against the photo
- * kept with the account. Login names, passwords and app marks come SM4-encrypted with the app's key.
+ * kept with the account (a face that matches raises a level-three account to level four). Login
+ * names, passwords and app marks come SM4-encrypted with the app's key.
  */
 final class AccountApi {
 
@@ -247,6 +248,9 @@ final class AccountApi {
         boolean same = text(account, "photo").equals(text(form, "source_img").replaceAll("\\s", ""));
         reply.addProperty("result", same);
         if (same) {
+            if ("RC03".equals(text(account, "realLvl"))) {
+                level(server, account, "RC04");
+            }
             reply.add("userCenter", row("idNumber", sm4(true, text(account, "userCertNum")), "userId", text(account, "loginName")));
         }
         return ok(reply);

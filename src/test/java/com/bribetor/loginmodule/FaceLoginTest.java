@@ -92,6 +92,8 @@ public class FaceLoginTest extends AppStateReset {
         Await.until(LoginCacheUtils::isLogin);
         assertEquals("zhangsan", LoginCacheUtils.getUserInfo().getLoginName());
         assertEquals("zhangsan", Preferences.getString("loginName"));
+        assertEquals("RC04", LoginCacheUtils.getUserInfo().getRealLvl());
+        assertEquals("四级认证", LoginCacheUtils.getUserInfo().getRealLvlName());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
