@@ -5,6 +5,7 @@
 package stubserver;
 
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
 import static stubserver.StubServer.ok4;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.text;
@@ -168,9 +169,5 @@ final class HomeApi {
         JsonObject reply = new JsonObject();
         reply.add("list", rows instanceof JsonArray ? (JsonArray) rows : single((JsonElement) rows));
         return reply;
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 }

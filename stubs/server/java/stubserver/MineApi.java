@@ -50,7 +50,6 @@ final class MineApi {
             return found.size() == 0 ? fail("文件不存在") : text(found.get(0).getAsJsonObject(), "content");
         });
 
-        server.path("certificate/certList", r -> ok4(where(server.table("certKinds"), k -> text(k, "certType").equals(r.param("certType")))));
         server.path("certificate/certDetailList", r -> {
             JsonArray photos = new JsonArray();
             for (JsonElement saved : where(server.table("certPhotos"), p -> text(p, "userId").equals(r.param("userId")) && text(p, "certId").equals(r.param("certId")))) {
@@ -109,8 +108,6 @@ final class MineApi {
             JsonArray found = where(server.table("favourites"), f -> text(f, "taskName").contains(text(query, "searchKey")));
             return ok3(page(found, query.get("pageNum").getAsInt(), query.get("pageSize").getAsInt()), found.size());
         });
-        server.key("YOUR_WDBJ_LIST_KEY", r -> page(where(server.table("cases"),
-                c -> text(c, "applyerPageCode").equals(r.param("applyerPageCode"))), r.intParam("pageNo", 1), r.intParam("pageSize", 20)));
         server.path("material/details", r -> {
             JsonArray found = where(server.table("cases"), c -> text(c, "caseNo").equals(text(r.json(), "caseNo")));
             return found.size() == 0 ? fail("办件不存在") : ok5(found.get(0).getAsJsonObject().get("detail"));

@@ -7,6 +7,7 @@
 package stubserver;
 
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.ok3;
 import static stubserver.StubServer.ok4;
@@ -143,9 +144,5 @@ final class ServiceApi {
     private static JsonArray subscription(StubServer server, StubServer.Request r) {
         return where(server.table("subscribedServices"),
                 s -> text(s, "subscriber").equals(r.param("subscriber")) && text(s, "id").equals(r.param("id")));
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 }

@@ -255,4 +255,8 @@ public final class StubServer {
         JsonElement value = row.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
 }

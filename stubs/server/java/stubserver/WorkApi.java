@@ -5,6 +5,7 @@
 package stubserver;
 
 import static stubserver.StubServer.fail;
+import static stubserver.StubServer.isEmpty;
 import static stubserver.StubServer.ok4;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.text;
@@ -73,10 +74,6 @@ final class WorkApi {
     private static JsonArray zsb(StubServer server, StubServer.Request r) {
         return where(server.table("matters"), m -> m.has("zsb") && m.get("zsb").getAsBoolean()
                 && text(m, "areaCode").equals(r.param("deptCode")) && text(m, "userTypes").contains(r.param("userType")));
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 
     private static boolean named(JsonObject matter, String taskName) {
