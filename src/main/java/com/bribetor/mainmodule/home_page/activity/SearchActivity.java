@@ -239,18 +239,14 @@ public class SearchActivity extends BaseDataBindingActivity<MainActivitySearchBi
         requestData(target);
 
         // The query moves to the front and any equal older entry is dropped. For example,
-        // ["a","b","c"] searched with "b" stores ["b","a","c"]. Only Preferences is updated;
-        // historyList and the shown tags change on the next open.
-        List<String> mList = new ArrayList<>();
-        mList.add(target);
-        if (historyList != null && historyList.size() > 0) {
-            for (String history : historyList) {
-                if (!TextUtils.equals(target, history)) {
-                    mList.add(history);
-                }
-            }
+        // ["a","b","c"] searched with "b" stores ["b","a","c"]. historyList is the list stored, so
+        // the next search of this visit builds on it, and the shown tags follow it.
+        historyList.remove(target);
+        historyList.add(0, target);
+        Preferences.saveString(HISTORY_SEARCH, JSON.toJSONString(historyList));
+        if (historySearchAdapter != null) {
+            historySearchAdapter.notifyDataChanged();
         }
-        Preferences.saveString(HISTORY_SEARCH, JSON.toJSONString(mList));
     }
 
     /**

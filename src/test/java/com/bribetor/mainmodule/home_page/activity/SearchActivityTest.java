@@ -84,6 +84,11 @@ public class SearchActivityTest extends AppStateReset {
         assertEquals("机动车驾驶证补证", matter.getStringExtra("taskName"));
         row(page(b, SearchMessageView.class), 0).performClick();
         assertEquals("http://gov-portal.example/frontPage/#/listDetails?id=p-003", next().getStringExtra("url"));
+
+        b.etSearchContent.setText("社保");
+        b.tvSearch.performClick();
+        assertEquals("[\"社保\",\"驾驶\"]", Preferences.getString("history_search"));
+        Await.until(() -> page(b, SearchAppView.class).getAdapter().getItemCount() == 2);
     }
 
     @Test
