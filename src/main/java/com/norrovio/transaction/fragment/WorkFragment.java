@@ -267,9 +267,6 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more drops the search text, so the next page is fetched without a filter.
-            workAdapter.getEditText().setText("");
-            searchName = "";
             requestData();
         });
     }

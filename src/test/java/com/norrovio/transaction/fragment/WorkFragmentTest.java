@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,7 +80,12 @@ public class WorkFragmentTest extends AppStateReset {
 
         tabs.getTabAt(0).select();
         Await.until(() -> matters().getAdapter().getItemCount() == 20);
+        EditText term = row(outer, 1).findViewById(R.id.zsb_et_search);
+        term.setText("居民");
+        row(outer, 1).findViewById(R.id.zsb_tv_search).performClick();
+        Await.until(() -> matters().getAdapter().getItemCount() == 20);
         loadMore(work, 25);
+        assertEquals("居民", term.getText().toString());
 
         CityCacheUtils.setAreaCode("620100000000");
         EventBus.getDefault().post(new CityModel.DataBean());
