@@ -26,7 +26,8 @@ import java.util.UUID;
  * Accounts (table accounts: userType "10" natural person, "20" legal person; pwd in clear, as the
  * server keeps it), the app's access tokens, one-use tickets, user tokens, SMS codes, the
  * subscription module's user records, scan-to-log-in requests and face login against the photo
- * kept with the account. Login names, passwords and app marks come SM4-encrypted with the app's key.
+ * kept with the account (a face that matches raises a level-three account to level four). Login
+ * names, passwords and app marks come SM4-encrypted with the app's key.
  */
 final class AccountApi {
 
@@ -56,6 +57,9 @@ final class AccountApi {
         server.key("YOUR_DETERMINE_KEY", app(server, r -> determine(server, r)));
         server.path("subscribe/saveOrUpdateUserInfo", r -> {
             JsonObject user = r.json();
+            if (text(user, "userId").isEmpty()) {
+                return fail("userId不能为空");
+            }
             JsonArray subscribers = server.table("subscribers");
             subscribers.remove(first(where(subscribers, s -> text(s, "userId").equals(text(user, "userId")))));
             subscribers.add(user);
@@ -92,7 +96,6 @@ final class AccountApi {
     }
 
     private static Object ticket(StubServer server, StubServer.Request r, String userType) throws Exception {
-        sm4(false, r.param("appmark"));
         JsonObject account = account(server, sm4(false, r.param("loginName")), userType);
         if (account == null || !text(account, "pwd").equals(sm4(false, r.param("pwd")))) {
             return fail("用户名或密码错误");
@@ -148,7 +151,7 @@ final class AccountApi {
         account.addProperty("userType", userType);
         account.addProperty("userMobile", text(form, "mobile"));
         account.addProperty("userNation", text(form, "nation"));
-        account.addProperty("realLvl", "RC01");
+        level(server, account, "RC01");
         if ("10".equals(userType)) {
             account.addProperty("userName", text(form, "name"));
             account.addProperty("userCertNum", text(form, "papersnumber"));
@@ -245,9 +248,18 @@ final class AccountApi {
         boolean same = text(account, "photo").equals(text(form, "source_img").replaceAll("\\s", ""));
         reply.addProperty("result", same);
         if (same) {
+            if ("RC03".equals(text(account, "realLvl"))) {
+                level(server, account, "RC04");
+            }
             reply.add("userCenter", row("idNumber", sm4(true, text(account, "userCertNum")), "userId", text(account, "loginName")));
         }
         return ok(reply);
+    }
+
+    /** Sets the account's level (realLvl) with its name (realLvlName, from table realLvls). */
+    static void level(StubServer server, JsonObject account, String realLvl) {
+        account.addProperty("realLvl", realLvl);
+        account.addProperty("realLvlName", text(first(where(server.table("realLvls"), l -> text(l, "realLvl").equals(realLvl))), "realLvlName"));
     }
 
     static String sm4(boolean encrypt, String text) throws Exception {

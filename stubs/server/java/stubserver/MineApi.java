@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
@@ -38,15 +39,17 @@ final class MineApi {
                 c -> text(c, "certificateID").equals(r.param("CertificateID")))));
         server.path("electronic/material/list", r -> where(server.table("materials"),
                 m -> text(m, "file_holder").equals(r.param("file_holder"))).toString());
-        server.path("electronic/material/mobilePreview", r -> where(server.table("materials"),
-                m -> text(m, "file_code").equals(r.param("file_code"))).size() == 0 ? ""
-                : "http://" + r.header("Host") + "/electronic/material/file?file_code=" + r.param("file_code"));
+        server.path("electronic/material/mobilePreview", r -> {
+            if (where(server.table("materials"), m -> text(m, "file_code").equals(r.param("file_code"))).size() == 0) {
+                throw new FileNotFoundException("no file " + r.param("file_code"));
+            }
+            return "http://" + r.header("Host") + "/electronic/material/file?file_code=" + r.param("file_code");
+        });
         server.path("electronic/material/file", r -> {
             JsonArray found = where(server.table("materials"), m -> text(m, "file_code").equals(r.param("file_code")));
             return found.size() == 0 ? fail("文件不存在") : text(found.get(0).getAsJsonObject(), "content");
         });
 
-        server.path("certificate/certList", r -> ok4(where(server.table("certKinds"), k -> text(k, "certType").equals(r.param("certType")))));
         server.path("certificate/certDetailList", r -> {
             JsonArray photos = new JsonArray();
             for (JsonElement saved : where(server.table("certPhotos"), p -> text(p, "userId").equals(r.param("userId")) && text(p, "certId").equals(r.param("certId")))) {
@@ -63,6 +66,12 @@ final class MineApi {
         });
         server.path("certificate/save", r -> {
             JsonObject saved = r.json();
+            if (text(saved, "userId").isEmpty()) {
+                return fail("用户ID不能为空");
+            }
+            if (where(server.table("certKinds"), k -> text(k, "certId").equals(text(saved, "certId"))).size() == 0) {
+                return fail("证照类型不存在");
+            }
             JsonArray kept = where(server.table("certPhotos"),
                     p -> !(text(p, "userId").equals(text(saved, "userId")) && text(p, "certId").equals(text(saved, "certId"))));
             kept.add(saved);
@@ -100,8 +109,6 @@ final class MineApi {
             JsonArray found = where(server.table("favourites"), f -> text(f, "taskName").contains(text(query, "searchKey")));
             return ok3(page(found, query.get("pageNum").getAsInt(), query.get("pageSize").getAsInt()), found.size());
         });
-        server.key("YOUR_WDBJ_LIST_KEY", r -> page(where(server.table("cases"),
-                c -> text(c, "applyerPageCode").equals(r.param("applyerPageCode"))), r.intParam("pageNo", 1), r.intParam("pageSize", 20)));
         server.path("material/details", r -> {
             JsonArray found = where(server.table("cases"), c -> text(c, "caseNo").equals(text(r.json(), "caseNo")));
             return found.size() == 0 ? fail("办件不存在") : ok5(found.get(0).getAsJsonObject().get("detail"));
