@@ -86,7 +86,8 @@ public class ServiceDetailActivityTest extends AppStateReset {
     public void loggedInUserSubscribesAndComments() throws InterruptedException {
         logIn("zhangsan");
         open("a-gjj");
-        // The layout already reads 订阅: let the subscribe-state answer land before tapping.
+        // The layout already reads 订阅: let the service (its id) and then the subscribe-state answer land before tapping.
+        Await.until(() -> b.tvUserCount.getText().toString().startsWith("共有"));
         Await.until(() -> RetrofitHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0);
         Thread.sleep(200);
         Await.until(() -> "订阅".equals(b.subscribeBtn.getText().toString()));
