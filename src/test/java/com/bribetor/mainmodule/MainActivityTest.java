@@ -1,10 +1,11 @@
 package com.bribetor.mainmodule;
 
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.opened;
 import static com.norrovio.transaction.WorkScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,9 @@ import com.norrovio.transaction.fragment.WorkFragment;
 import com.norrovio.update.AppUpdateActivity;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -64,11 +68,14 @@ public class MainActivityTest extends AppStateReset {
         server = StubServer.fresh();
         RetrofitHelper.getInstance().setAccess_token(null);
         EventBus.getDefault().register(this);
+        // Requests run on the calling thread, so start() returns with every answer (the version's too) posted.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
     }
 
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(this);
+        RxJavaPlugins.reset();
     }
 
     @Subscribe
@@ -78,16 +85,6 @@ public class MainActivityTest extends AppStateReset {
 
     private MainActivity start(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    /** The newest started screen of the type, or null. */
-    private Intent started(Class<?> type) {
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                return next;
-            }
-        }
-        return null;
     }
 
     private RecyclerView homeLoaded(MainActivity main) {
@@ -108,8 +105,7 @@ public class MainActivityTest extends AppStateReset {
         MainActivity main = start(new Intent(app, MainActivity.class)
                 .putExtra("appUrl", "http://127.0.0.1:8089/app/sb").putExtra("appName", "社保查询").putExtra("appId", "a-sb"));
 
-        Intent detail = started(ServiceDetailActivity.class);
-        assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opened(ServiceDetailActivity.class);
         assertEquals("a-sb", detail.getStringExtra("appId"));
         MainActivityMainBinding tabs = binding(main);
         assertTrue(tabs.rbTabMain.isChecked());
@@ -120,9 +116,7 @@ public class MainActivityTest extends AppStateReset {
     @Test
     public void aNewerVersionOnTheServerOpensTheUpdate() {
         start(new Intent(app, MainActivity.class));
-        Intent[] opened = new Intent[1];
-        Await.until(() -> opened[0] != null || (opened[0] = started(AppUpdateActivity.class)) != null);
-        Intent update = opened[0];
+        Intent update = opened(AppUpdateActivity.class);
         assertEquals("2.0.1", update.getStringExtra("updVer"));
         assertEquals("http://127.0.0.1:8089/update/download?number=2.0.1", update.getStringExtra("updUrl"));
         assertTrue(update.getStringExtra("updMsg").startsWith("新增扫码登录"));
@@ -133,8 +127,8 @@ public class MainActivityTest extends AppStateReset {
         JsonObject same = new JsonObject();
         same.addProperty("number", "1.0");
         server.table("appVersions").add(same);
-        homeLoaded(start(new Intent(app, MainActivity.class)));
-        assertNull(started(AppUpdateActivity.class));
+        start(new Intent(app, MainActivity.class));
+        assertThrows(AssertionError.class, () -> opened(AppUpdateActivity.class));
     }
 
     @Test
@@ -196,6 +190,6 @@ public class MainActivityTest extends AppStateReset {
         RecyclerView news = shown(main, "PolicyListFragment").getView().findViewById(R.id.recycler_view);
         Await.until(() -> news.getAdapter().getItemCount() == 3);
         row(news, 0).performClick();
-        assertEquals("http://gov-portal.example/frontPage/#/listDetails?id=p-002", started(WebActivity.class).getStringExtra("url"));
+        assertEquals("http://gov-portal.example/frontPage/#/listDetails?id=p-002", opened(WebActivity.class).getStringExtra("url"));
     }
 }

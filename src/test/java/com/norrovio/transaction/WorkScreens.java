@@ -1,6 +1,9 @@
 package com.norrovio.transaction;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +19,7 @@ import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.ViewUtil;
 import com.google.gson.Gson;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -43,6 +47,17 @@ public final class WorkScreens {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** The next screen of that type started (any of other types started before it passed over). */
+    public static Intent opened(Class<?> screen) {
+        ShadowLooper.idleMainLooper();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getName() + " not opened");
     }
 
     /** Taps the view a second after any earlier tap, so ViewUtil.isFastClick lets it through. */

@@ -1,5 +1,6 @@
 package com.bribetor.mainmodule.home_page.fragment;
 
+import static com.norrovio.transaction.WorkScreens.opened;
 import static com.norrovio.transaction.WorkScreens.row;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -95,13 +96,6 @@ public class HomePageFragmentTest extends AppStateReset {
 
     private RecyclerView section(RecyclerView home, int position) {
         return row(home, position).findViewById(R.id.recycler_view);
-    }
-
-    private Intent opened(Class<?> screen) {
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test
