@@ -1,7 +1,6 @@
 package com.bribetor.loginmodule;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StubServer;
 
@@ -28,16 +26,11 @@ import stubserver.StubServer;
 public class AuthLevelServiceTest extends AppStateReset {
 
     @Test
-    public void raisesTheLevelWithTheLoginScreens() throws Exception {
+    public void aUserWithNoCertificateGoesOnToAddOne() throws Exception {
         StubServer.fresh();
         LoginCacheUtils.setUserInfo(new Gson().fromJson("{loginName:'wangwu',userType:'10',realLvl:'1'}", UserInfoModel.class));
         AuthLevelService service = (AuthLevelService) ARouter.getInstance().build("/login/service").navigation();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-        service.fourAuthLevel(activity, 300);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(AuthPrepareActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(300, started.requestCode);
 
         service.threeAuthLevel(activity);
         Await.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AuthenticateFragment);

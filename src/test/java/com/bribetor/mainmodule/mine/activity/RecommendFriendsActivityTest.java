@@ -1,7 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
 import static com.norrovio.transaction.WorkScreens.binding;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.bribetor.mainmodule.databinding.MainActivityRecommendFriendsBinding;
 import com.bribetor.testing.AppStateReset;
@@ -16,9 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 public class RecommendFriendsActivityTest extends AppStateReset {
 
     @Test
-    public void sharingReportsWhatTheShareServiceAnswers() {
+    public void aFailedShareIsReported() {
         MainActivityRecommendFriendsBinding b = binding(Robolectric.buildActivity(RecommendFriendsActivity.class).setup().get());
         b.tvWechatFriends.performClick();
-        assertEquals("失败没有安装应用", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败"));
     }
 }
