@@ -1,34 +1,29 @@
 package com.bribetor.loginmodule;
 
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribetor.baselib.model.UserInfoModel;
 import com.bribetor.baselib.service.AuthLevelService;
-import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.loginmodule.new_register.view.AuthenticateFragment;
 import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AuthLevelServiceTest extends AppStateReset {
 
     @Test
-    public void aUserWithNoCertificateGoesOnToAddOne() throws Exception {
-        StubServer.fresh();
-        LoginCacheUtils.setUserInfo(new Gson().fromJson("{loginName:'wangwu',userType:'10',realLvl:'1'}", UserInfoModel.class));
+    public void aUserWithNoCertificateGoesOnToAddOne() {
+        logIn("wangwu");
         AuthLevelService service = (AuthLevelService) ARouter.getInstance().build("/login/service").navigation();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 

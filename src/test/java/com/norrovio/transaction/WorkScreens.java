@@ -15,21 +15,46 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.model.UserInfoModel;
+import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.ViewUtil;
+import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
+import com.bribetor.testing.Await;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
-/** What the work tab's tests do as a user: log in, read a row, pull a list. */
+import stubserver.StubServer;
+
+/** What the screens' tests do as a user: log in, read a row, pull a list. */
 public final class WorkScreens {
 
-    public static void logIn(String loginName) {
+    /** A fresh server, with its account loginName logged in as LoginActivity leaves it: the user, the SM4-encrypted password, a token. */
+    public static StubServer logIn(String loginName) {
+        StubServer server;
+        try {
+            server = StubServer.fresh();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        RetrofitHelper.getInstance().setAccess_token(null);
+        for (JsonElement account : server.table("accounts")) {
+            JsonObject row = account.getAsJsonObject();
+            if (row.get("loginName").getAsString().equals(loginName)) {
+                LoginCacheUtils.setUserInfo(new Gson().fromJson(row, UserInfoModel.class));
+                LoginCacheUtils.setUserPsd(SM4Utils.sm4EncryptECB(row.get("pwd").getAsString(), "YOUR_SM4_KEY_16B"));
+            }
+        }
         LoginCacheUtils.setLogin(true);
-        LoginCacheUtils.setUserInfo(new Gson().fromJson("{\"loginName\":\"" + loginName + "\"}", UserInfoModel.class));
+        LoginCacheUtils.setToken("user-token");
+        return server;
     }
 
     public static <B extends ViewDataBinding> B binding(Activity activity) {
@@ -47,6 +72,16 @@ public final class WorkScreens {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the list to have rows and gives the texts of view id in each row, joined by |. */
+    public static String texts(RecyclerView list, int id) {
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.append(i == 0 ? "" : "|").append(text(list, i, id));
+        }
+        return texts.toString();
     }
 
     /** The next screen of that type started (any of other types started before it passed over). */

@@ -1,5 +1,6 @@
 package com.bribetor.baselib.activity;
 
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.bribetor.baselib.R;
-import com.bribetor.baselib.model.UserInfoModel;
-import com.bribetor.baselib.util.LoginCacheUtils;
-import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -49,12 +46,6 @@ public class ScanQRCodeActivityTest extends AppStateReset {
     @Before
     public void open() {
         scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
-    }
-
-    private static void logIn(String loginName, String userType, String pwd) {
-        LoginCacheUtils.setUserInfo(new Gson().fromJson("{loginName:" + loginName + ",userType:'" + userType + "'}", UserInfoModel.class));
-        LoginCacheUtils.setUserPsd(SM4Utils.sm4EncryptECB(pwd, "YOUR_SM4_KEY_16B"));
-        LoginCacheUtils.setLogin(true);
     }
 
     private void scanned(String text) {
@@ -94,8 +85,7 @@ public class ScanQRCodeActivityTest extends AppStateReset {
 
     @Test
     public void aLogInCodeIsConfirmedForTheLoggedInUser() throws Exception {
-        StubServer server = StubServer.fresh();
-        logIn("zhangsan", "10", "Zs123456");
+        StubServer server = logIn("zhangsan");
         scanned("{\"target\":1,\"userType\":\"10\",\"token\":\"qr-0001\"}");
 
         Await.until(scan::isFinishing);
@@ -109,7 +99,7 @@ public class ScanQRCodeActivityTest extends AppStateReset {
         scanned("{\"target\":1,\"userType\":\"10\",\"token\":\"qr-0001\"}");
         assertEquals("\u60a8\u8fd8\u672a\u767b\u5f55\u624b\u673a\u5e94\u7528\uff0c\u8bf7\u5148\u767b\u5f55", ShadowToast.getTextOfLatestToast());
 
-        logIn("zhangsan", "10", "Zs123456");
+        logIn("zhangsan");
         scanned("{\"target\":1,\"userType\":\"20\",\"token\":\"qr-0002\"}");
         assertEquals("\u5f53\u524d\u8d26\u53f7\u4e3a\u4e2a\u4eba\u8d26\u53f7\uff0c\u65e0\u6cd5\u626b\u63cf\u767b\u5f55\u6cd5\u4eba\u8d26\u53f7", ShadowToast.getTextOfLatestToast());
 

@@ -21,14 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ElecMatePopupWindowTest extends AppStateReset {
 
     @Test
-    public void popupListsTheUsersAttachmentsOverADimmedScreen() throws Exception {
-        StubServer.fresh();
+    public void popupListsTheUsersAttachmentsOverADimmedScreen() {
         logIn("zhangsan");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneHandleActivity.class).putExtra("areaCode", "620124000000");
         PhoneHandleActivity activity = Robolectric.buildActivity(PhoneHandleActivity.class, intent).setup().get();

@@ -1,8 +1,8 @@
 package com.bribetor.mainmodule.home_page.activity;
 
-import static com.bribetor.mainmodule.CertificateScreens.binding;
-import static com.bribetor.mainmodule.CertificateScreens.logIn;
-import static com.bribetor.mainmodule.CertificateScreens.row;
+import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
+import static com.norrovio.transaction.WorkScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.bribetor.mainmodule.home_page.fragment;
 
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.opened;
 import static com.norrovio.transaction.WorkScreens.row;
 import static com.norrovio.transaction.WorkScreens.text;
@@ -35,7 +36,6 @@ import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.home_page.activity.BjgsActivity;
 import com.bribetor.mainmodule.home_page.activity.CertificateActivity;
 import com.bribetor.mainmodule.home_page.activity.RecommendActivity;
-import com.bribetor.mainmodule.mine.MineScreens;
 import com.bribetor.mainmodule.mine.activity.AddCertificateActivity;
 import com.bribetor.mainmodule.mine.activity.AuthLevelActivity;
 import com.bribetor.mainmodule.mine.activity.SubscribeMoreActivity;
@@ -132,7 +132,7 @@ public class HomePageFragmentTest extends AppStateReset {
 
     @Test
     public void aLoggedInUserSeesTheirSubscribedServicesAfterEachReload() {
-        MineScreens.logIn(MineScreens.LISI);
+        logIn("lisi");
         RecyclerView home = home();
         Await.until(() -> "已订阅1项".contentEquals(((TextView) row(home, 5).findViewById(R.id.tv_count)).getText()));
         assertEquals("社保查询", text(section(home, 5), 0, R.id.tv_name));
@@ -155,7 +155,7 @@ public class HomePageFragmentTest extends AppStateReset {
         ((View) cards.getAdapter().instantiateItem(cards, 0)).performClick();
         opened(LoginActivity.class);
 
-        MineScreens.logIn(MineScreens.LISI);
+        logIn("lisi");
         ((View) cards.getAdapter().instantiateItem(cards, 1)).performClick();
         assertEquals("SHBZK", opened(CertificateActivity.class).getSerializableExtra("certificate").toString());
         ((View) cards.getAdapter().instantiateItem(cards, 3)).performClick();
@@ -166,10 +166,10 @@ public class HomePageFragmentTest extends AppStateReset {
         level.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         opened(AuthLevelActivity.class);
 
-        MineScreens.logIn(MineScreens.ZHANGSAN);
+        logIn("zhangsan");
         ((View) cards.getAdapter().instantiateItem(cards, 2)).performClick();
         opened(FaceActivity.class);
-        MineScreens.logIn("{loginName:'xqjs',userType:'20',realLvl:'RC03'}");
+        logIn("xqjs");
         ((View) cards.getAdapter().instantiateItem(cards, 2)).performClick();
         assertEquals("公积金查询只支持个人用户，您当前是法人用户，无法使用此功能", ShadowToast.getTextOfLatestToast());
     }

@@ -1,7 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.CertificateScreens.logIn;
-import static com.bribetor.mainmodule.CertificateScreens.row;
+import static com.norrovio.transaction.WorkScreens.logIn;
+import static com.norrovio.transaction.WorkScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

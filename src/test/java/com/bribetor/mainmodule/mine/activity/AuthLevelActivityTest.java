@@ -1,9 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.MineScreens.LISI;
-import static com.bribetor.mainmodule.mine.MineScreens.ZHANGSAN;
-import static com.bribetor.mainmodule.mine.MineScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +10,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bribetor.baselib.net.RetrofitHelper;
+import com.bribetor.baselib.model.UserInfoModel;
+import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.loginmodule.AuthPrepareActivity;
 import com.bribetor.loginmodule.new_register.view.AuthenticateFragment;
 import com.bribetor.loginmodule.new_register.vm.CommonViewModel;
 import com.bribetor.mainmodule.databinding.MainActivityAuthLevelBinding;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
+import com.google.gson.Gson;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AuthLevelActivityTest extends AppStateReset {
-
-    @Before
-    public void startServer() throws Exception {
-        StubServer.fresh();
-        RetrofitHelper.getInstance().setAccess_token(null);
-    }
 
     /** The screen as the route /user/authLevel opens it. */
     private static AuthLevelActivity open() {
@@ -51,7 +42,7 @@ public class AuthLevelActivityTest extends AppStateReset {
 
     @Test
     public void levelTwoUserGoesOnToTheIdCardStep() {
-        logIn(LISI);
+        logIn("lisi");
         AuthLevelActivity activity = open();
         MainActivityAuthLevelBinding b = binding(activity);
 
@@ -64,7 +55,7 @@ public class AuthLevelActivityTest extends AppStateReset {
 
     @Test
     public void levelThreeUserGoesOnToFaceCheckAndLeavesWhenItPasses() {
-        logIn(ZHANGSAN);
+        logIn("zhangsan");
         AuthLevelActivity activity = open();
         MainActivityAuthLevelBinding b = binding(activity);
 
@@ -79,7 +70,8 @@ public class AuthLevelActivityTest extends AppStateReset {
 
     @Test
     public void levelFourUserHasNothingToRaise() {
-        logIn(ZHANGSAN.replace("RC03", "RC04"));
+        logIn("zhangsan");
+        LoginCacheUtils.setUserInfo(new Gson().fromJson("{realLvl:'RC04'}", UserInfoModel.class));
         MainActivityAuthLevelBinding b = binding(open());
         b.tv4AuthLevel.performClick();
         assertEquals("您已经通过四级认证", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,9 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.activity.MineScreens.texts;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class EvaluationActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {
-        server = MineScreens.freshServerAs("zhangsan");
+        server = logIn("zhangsan");
     }
 
     private static MainActivityEvaluationDetailBinding detail(Intent intent) {

@@ -1,6 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,7 +27,7 @@ public class FeedbackActivityTest extends AppStateReset {
 
     @Before
     public void open() throws Exception {
-        server = MineScreens.freshServerAs("zhangsan");
+        server = logIn("zhangsan");
         activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         b = binding(activity);
     }

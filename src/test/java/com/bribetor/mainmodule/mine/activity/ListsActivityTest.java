@@ -1,8 +1,9 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.activity.MineScreens.texts;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.bribetor.baselib.activity.WebActivity;
+import com.bribetor.baselib.util.LoginCacheUtils;
+import com.bribetor.baselib.util.encrypt.utils.SM4Utils;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.databinding.MainActivityElectronicMaterialBinding;
 import com.bribetor.mainmodule.databinding.MainActivityFavoriteBinding;
@@ -35,7 +38,7 @@ public class ListsActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {
-        MineScreens.freshServerAs("zhangsan");
+        logIn("zhangsan");
     }
 
     @Test
@@ -83,7 +86,7 @@ public class ListsActivityTest extends AppStateReset {
 
     @Test
     public void suggestionsNeedTheRightPassword() {
-        MineScreens.logIn("zhangsan", "wrong-pwd");
+        LoginCacheUtils.setUserPsd(SM4Utils.sm4EncryptECB("wrong-pwd", "YOUR_SM4_KEY_16B"));
         Robolectric.buildActivity(MySuggestActivity.class).setup();
         Await.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.MineScreens.ZHANGSAN;
-import static com.bribetor.mainmodule.mine.MineScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,7 @@ public class PersonalInfoActivityTest extends AppStateReset {
 
     @Test
     public void showsTheUserMaskedAndOpensTheLevelScreen() {
-        logIn(ZHANGSAN);
+        logIn("zhangsan");
         MainActivityPersonalInfoBinding b = binding(Robolectric.buildActivity(PersonalInfoActivity.class).setup().get());
 
         assertEquals("zhangsan", value(b.kvUserNick));

@@ -1,7 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.CertificateScreens.binding;
-import static com.bribetor.mainmodule.CertificateScreens.logIn;
+import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,8 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.MineScreens.ZHANGSAN;
-import static com.bribetor.mainmodule.mine.MineScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,7 +67,7 @@ public class SettingActivityTest extends AppStateReset {
 
     @Test
     public void logOutForgetsTheUser() {
-        logIn(ZHANGSAN);
+        logIn("zhangsan");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         MainActivitySettingBinding b = binding(activity);
         b.tvLogout.performClick();

@@ -1,7 +1,8 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.activity.MineScreens.texts;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
+import static com.norrovio.transaction.WorkScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ public class SubscribeMoreActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {
-        MineScreens.freshServerAs("zhangsan");
+        logIn("zhangsan");
     }
 
     @Test
@@ -35,7 +36,7 @@ public class SubscribeMoreActivityTest extends AppStateReset {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());
         assertEquals("社会救助", texts(b.recyclerView, R.id.tv_name));
 
-        MineScreens.logIn("lisi", "Ls123456");
+        logIn("lisi");
         SubscribeMoreActivity.actionStart(caller, "服务", "dyfw");
         b = binding(Robolectric.buildActivity(SubscribeMoreActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());

@@ -1,9 +1,10 @@
 package com.bribetor.mainmodule.mine.activity;
 
-import static com.bribetor.mainmodule.mine.activity.MineScreens.texts;
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.pull;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ public class WdbjActivityTest extends AppStateReset {
 
     @Before
     public void open() throws Exception {
-        MineScreens.freshServerAs("zhangsan");
+        logIn("zhangsan");
         b = binding(Robolectric.buildActivity(WdbjActivity.class).setup().get());
     }
 

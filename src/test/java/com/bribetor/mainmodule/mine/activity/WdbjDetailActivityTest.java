@@ -1,5 +1,7 @@
 package com.bribetor.mainmodule.mine.activity;
 
+import static com.norrovio.transaction.WorkScreens.logIn;
+import static com.norrovio.transaction.WorkScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +28,7 @@ public class WdbjDetailActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {
-        MineScreens.freshServerAs("zhangsan");
+        logIn("zhangsan");
     }
 
     private static WdbjDetailActivity open(String caseNo) {
@@ -39,7 +41,7 @@ public class WdbjDetailActivityTest extends AppStateReset {
         WdbjDetailActivity activity = open("BJ2021040100001");
         RecyclerView materials = activity.findViewById(R.id.material_info_view).findViewById(R.id.recycler_view);
         Await.until(() -> materials.getAdapter().getItemCount() == 2);
-        assertEquals("1.身份证明", MineScreens.texts(materials, R.id.title_view).split("\\|")[0]);
+        assertEquals("1.身份证明", texts(materials, R.id.title_view).split("\\|")[0]);
         TextView option = activity.findViewById(R.id.option_text);
         assertEquals("收起", option.getText().toString());
         activity.findViewById(R.id.extend_bar).performClick();

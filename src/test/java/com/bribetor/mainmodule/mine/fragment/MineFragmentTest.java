@@ -1,5 +1,6 @@
 package com.bribetor.mainmodule.mine.fragment;
 
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribetor.baselib.model.UserInfoModel;
-import com.bribetor.baselib.net.RetrofitHelper;
-import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.mine.activity.FavoriteActivity;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppStateReset {
 
     @Test
-    public void loggedInUserSeesHeaderAndSubscriptionsAndOpensFavourites() throws Exception {
-        StubServer.fresh();
-        RetrofitHelper.getInstance().setAccess_token(null);
-        LoginCacheUtils.setLogin(true);
-        LoginCacheUtils.setUserInfo(new Gson().fromJson("{loginName:'lisi',isReal:'1',realLvl:'RC03'}", UserInfoModel.class));
-        LoginCacheUtils.setToken("user-token");
+    public void loggedInUserSeesHeaderAndSubscriptionsAndOpensFavourites() {
+        logIn("lisi");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment tab = new MineFragment();
