@@ -67,7 +67,6 @@ import com.bribetor.mainmodule.databinding.MainItemHomeRecoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHomeSpecialBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemHotServiceCommonBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemMyComplainBindingImpl;
-import com.bribetor.mainmodule.databinding.MainItemMySuggestBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemPolicyInfoBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemWdbjBindingImpl;
 import com.bribetor.mainmodule.databinding.MainItemWorkBindingImpl;
@@ -220,8 +219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMMYCOMPLAIN = 83;
 
-  private static final int LAYOUT_MAINITEMMYSUGGEST = 84;
-
   private static final int LAYOUT_MAINITEMPOLICYINFO = 85;
 
   private static final int LAYOUT_MAINITEMWDBJ = 87;
@@ -305,7 +302,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_home_special, LAYOUT_MAINITEMHOMESPECIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_hot_service_common, LAYOUT_MAINITEMHOTSERVICECOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_complain, LAYOUT_MAINITEMMYCOMPLAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_my_suggest, LAYOUT_MAINITEMMYSUGGEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_policy_info, LAYOUT_MAINITEMPOLICYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_wdbj, LAYOUT_MAINITEMWDBJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_work, LAYOUT_MAINITEMWORK);
@@ -696,12 +692,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_item_my_complain is invalid. Received: " + tag);
         }
-        case  LAYOUT_MAINITEMMYSUGGEST: {
-          if ("layout/main_item_my_suggest_0".equals(tag)) {
-            return new MainItemMySuggestBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_item_my_suggest is invalid. Received: " + tag);
-        }
         case  LAYOUT_MAINITEMPOLICYINFO: {
           if ("layout/main_item_policy_info_0".equals(tag)) {
             return new MainItemPolicyInfoBindingImpl(component, view);
@@ -915,7 +905,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_home_special_0", com.bribetor.mainmodule.R.layout.main_item_home_special);
       sKeys.put("layout/main_item_hot_service_common_0", com.bribetor.mainmodule.R.layout.main_item_hot_service_common);
       sKeys.put("layout/main_item_my_complain_0", com.bribetor.mainmodule.R.layout.main_item_my_complain);
-      sKeys.put("layout/main_item_my_suggest_0", com.bribetor.mainmodule.R.layout.main_item_my_suggest);
       sKeys.put("layout/main_item_policy_info_0", com.bribetor.mainmodule.R.layout.main_item_policy_info);
       sKeys.put("layout/main_item_wdbj_0", com.bribetor.mainmodule.R.layout.main_item_wdbj);
       sKeys.put("layout/main_item_work_0", com.bribetor.mainmodule.R.layout.main_item_work);

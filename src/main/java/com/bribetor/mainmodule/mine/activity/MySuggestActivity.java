@@ -7,7 +7,7 @@ import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.databinding.MainActivityMySuggestBinding;
-import com.bribetor.mainmodule.mine.adapter.MySuggestAdapter;
+import com.bribetor.mainmodule.mine.adapter.MyComplainAdapter;
 import com.bribetor.mainmodule.mine.http.HttpRequest;
 import com.bribetor.mainmodule.mine.model.SuggestListModel;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class MySuggestActivity extends BaseDataBindingActivity<MainActivityMySuggestBinding> {
 
     private final List<SuggestListModel.ListBean> list = new ArrayList<>();
-    private MySuggestAdapter adapter;
+    private MyComplainAdapter adapter;
 
     public static void actionStart(Context context) {
         context.startActivity(new Intent(context, MySuggestActivity.class));
@@ -35,7 +35,7 @@ public class MySuggestActivity extends BaseDataBindingActivity<MainActivityMySug
     public void initView() {
         super.initView();
         setEmptyView(binding.recyclerView);
-        adapter = new MySuggestAdapter(_context, list);
+        adapter = new MyComplainAdapter(_context, list);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -12,7 +12,7 @@ import com.bribetor.mainmodule.mine.model.ComplainDetailModel;
 import java.util.List;
 
 /**
- * One complaint: its title, text and the reply, if any.
+ * One complaint or suggestion: its title, text and the reply, if any.
  */
 public class MyComplainAdapter extends CommonAdapter<ComplainDetailModel.ListBean, MainItemMyComplainBinding> {
 
