@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
-import com.bribetor.baselib.util.LoginCacheUtils;
-import com.bribetor.baselib.util.encrypt.ThreeDES;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationBinding;
 import com.bribetor.mainmodule.mine.adapter.EvaluationAdapter;
@@ -51,7 +49,7 @@ public class EvaluationActivity extends BaseDataBindingActivity<MainActivityEval
         params.put("pageid", 1);
         params.put("pagenum", 20);
         try {
-            params.put("loginname", ThreeDES.encryptThreeDESECB(LoginCacheUtils.getUserInfo().getLoginName(), "YOUR_3DES_KEY", false));
+            params.put("loginname", HttpRequest.encryptedLoginName());
         } catch (Exception e) {
             toast(e.getMessage());
             return;

@@ -8,8 +8,6 @@ import android.widget.RadioButton;
 
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
-import com.bribetor.baselib.util.LoginCacheUtils;
-import com.bribetor.baselib.util.encrypt.ThreeDES;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.databinding.MainActivityEvaluationDetailBinding;
 import com.bribetor.mainmodule.mine.http.HttpRequest;
@@ -84,7 +82,7 @@ public class EvaluationDetailActivity extends BaseDataBindingActivity<MainActivi
         params.put("satisfaction", checked.getText().toString());
         params.put("content", binding.etContent.getText().toString().trim());
         try {
-            params.put("loginname", ThreeDES.encryptThreeDESECB(LoginCacheUtils.getUserInfo().getLoginName(), "YOUR_3DES_KEY", false));
+            params.put("loginname", HttpRequest.encryptedLoginName());
         } catch (Exception e) {
             toast(e.getMessage());
             return;

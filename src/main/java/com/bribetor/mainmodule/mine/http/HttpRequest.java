@@ -158,7 +158,7 @@ public class HttpRequest {
         params.put("datatype", "json");
         params.put("usertype", (TextUtils.equals(LoginCacheUtils.getUserInfo().getUserType(), "10")) ? "1" : "2");
         // 登录名与密码以3DES加密后上送，密码先用SM4解密本地缓存
-        params.put("loginname", ThreeDES.encryptThreeDESECB(LoginCacheUtils.getUserInfo().getLoginName(), "YOUR_3DES_KEY", false));
+        params.put("loginname", encryptedLoginName());
         params.put("password", ThreeDES.encryptThreeDESECB(SM4Utils.sm4DecryptECB(LoginCacheUtils.getUserPsd(), "YOUR_SM4_KEY_16B"), "YOUR_3DES_KEY", false));
         params.put("apptoken", LoginCacheUtils.getToken());
         params.put("clinettype", "0");
@@ -170,6 +170,11 @@ public class HttpRequest {
         Observable<ResponseModel1<SuggestListModel>> observable = mServer.mySuggestList(params);
 
         com.bribetor.baselib.net.HttpCall.doCall1(observable, mCallBackLis, null);
+    }
+
+    /** The user's login name as the complaint, suggestion and evaluation services take it: 3DES-encrypted. */
+    public static String encryptedLoginName() throws Exception {
+        return ThreeDES.encryptThreeDESECB(LoginCacheUtils.getUserInfo().getLoginName(), "YOUR_3DES_KEY", false);
     }
 
     public static void getComplainDetail(Map<String, Object> params, CallBackLis<ComplainDetailModel> mCallBackLis) {
