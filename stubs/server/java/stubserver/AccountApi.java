@@ -5,6 +5,7 @@ package stubserver;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.ok5;
 import static stubserver.StubServer.text;
 import static stubserver.StubServer.where;
 
@@ -261,9 +262,9 @@ final class AccountApi {
         return encrypt ? Hex.toHexString(output) : new String(output, StandardCharsets.UTF_8);
     }
 
+    /** ok5 with the message the app shows. */
     private static JsonObject done(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
+        JsonObject reply = ok5(null);
         reply.addProperty("message", message);
         return reply;
     }

@@ -119,14 +119,10 @@ final class HomeApi {
         return stati;
     }
 
-    /** The certificate system's reply for the ID card of the account with that number: head.status 0, data.dataList[0].surface. */
+    /** The certificate system's reply (MineApi.certificates) for the ID card of the account with that number: data.dataList[0].surface; head.status 1 when there is none. */
     private static JsonObject cardInfo(StubServer server, String certNum) {
         JsonArray found = where(server.table("accounts"), a -> text(a, "userCertNum").equals(certNum));
-        JsonObject head = new JsonObject();
-        head.addProperty("status", found.size() == 0 ? 1 : 0);
-        head.addProperty("message", found.size() == 0 ? "未查到证照信息" : "success");
-        JsonObject reply = new JsonObject();
-        reply.add("head", head);
+        JsonArray cards = new JsonArray();
         if (found.size() > 0) {
             JsonObject a = found.get(0).getAsJsonObject();
             JsonArray surface = new JsonArray();
@@ -141,9 +137,12 @@ final class HomeApi {
             }
             JsonObject card = new JsonObject();
             card.add("surface", surface);
-            JsonObject data = new JsonObject();
-            data.add("dataList", single(card));
-            reply.add("data", data);
+            cards.add(card);
+        }
+        JsonObject reply = MineApi.certificates(cards);
+        if (found.size() == 0) {
+            reply.getAsJsonObject("head").addProperty("status", 1);
+            reply.getAsJsonObject("head").addProperty("message", "未查到证照信息");
         }
         return reply;
     }

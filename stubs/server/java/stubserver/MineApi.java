@@ -176,7 +176,7 @@ final class MineApi {
     }
 
     /** The reply of the electronic certificates system: head.status 0, data.dataList. */
-    private static JsonObject certificates(JsonArray rows) {
+    static JsonObject certificates(JsonArray rows) {
         JsonObject head = new JsonObject();
         head.addProperty("status", 0);
         head.addProperty("message", "success");
