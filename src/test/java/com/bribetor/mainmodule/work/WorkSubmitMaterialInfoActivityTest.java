@@ -1,6 +1,7 @@
 package com.bribetor.mainmodule.work;
 
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.row;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,6 @@ import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.databinding.MainActivityApplyResultBinding;
 import com.bribetor.mainmodule.databinding.MainActivityWdbjBinding;
 import com.bribetor.mainmodule.databinding.MainActivityWorkSubmitMaterialInfoBinding;
-import com.bribetor.mainmodule.mine.MineScreens;
 import com.bribetor.mainmodule.mine.activity.WdbjActivity;
 import com.bribetor.mainmodule.work.activity.ApplyResultActivity;
 import com.bribetor.mainmodule.work.activity.WorkSubmitMaterialInfoActivity;
@@ -37,7 +37,6 @@ import com.norrovio.transaction.activity.WorkDetailActivity;
 import com.norrovio.transaction.databinding.TransactionActivityWorkDetailBinding;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,18 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WorkSubmitMaterialInfoActivityTest extends AppStateReset {
 
     private WorkSubmitMaterialInfoActivity submit;
     private MainActivityWorkSubmitMaterialInfoBinding b;
-
-    @Before
-    public void startServer() throws Exception {
-        StubServer.fresh();
-    }
 
     /** 在线办理 of the matter m-001 (four materials, the first two necessary), as its guide opens it. */
     private void open() {
@@ -92,7 +84,7 @@ public class WorkSubmitMaterialInfoActivityTest extends AppStateReset {
 
     @Test
     public void materialsHandedInEachWayAreSubmittedAndTheCaseIsListedInMyCases() throws Exception {
-        MineScreens.logIn(MineScreens.ZHANGSAN);
+        logIn("zhangsan");
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "id-card.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -143,7 +135,7 @@ public class WorkSubmitMaterialInfoActivityTest extends AppStateReset {
 
     @Test
     public void aMissingNecessaryMaterialIsRefusedAndAGuestSentToLogIn() {
-        MineScreens.logIn(MineScreens.ZHANGSAN);
+        logIn("zhangsan");
         open();
         material(1).btnMaterial03.performClick();
         b.tvSubmit.performClick();
