@@ -38,8 +38,8 @@ final class WorkApi {
             return ok4(depts);
         });
         server.key("YOUR_WORK_DETAIL_KEY", r -> {
-            JsonArray found = where(server.table("matters"), m -> text(m, "rowGuid").equals(r.param("rowGuid")));
-            return found.size() == 0 ? fail("事项不存在") : ok4(found.get(0).getAsJsonObject().get("detail"));
+            JsonObject matter = matter(server, r.param("rowGuid"));
+            return matter == null ? fail("事项不存在") : ok4(matter.get("detail"));
         });
         server.key("YOUR_AREA_LIST_KEY", r -> ok4(server.table("areas")));
         server.path("queryItem/getArea", r -> ok4(server.table("areas")));
