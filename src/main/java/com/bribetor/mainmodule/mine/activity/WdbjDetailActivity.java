@@ -87,8 +87,8 @@ public class WdbjDetailActivity extends BaseDataBindingActivity<MainActivityWdbj
 
     /**
      * Adds the fragment to bj_info_view with the data as arguments if none is there. Otherwise it
-     * replaces the arguments and calls initData to rebind. commitAllowingStateLoss lets this run
-     * from a network callback after state was saved.
+     * puts the data into its arguments (setArguments throws once state is saved) and calls initData
+     * to rebind. commitAllowingStateLoss lets this run from a network callback after state was saved.
      */
     private void updateSQXX(ArrayList<WdbjDetailModel.BjInfosBean> bjInfosBeans) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
@@ -100,25 +100,26 @@ public class WdbjDetailActivity extends BaseDataBindingActivity<MainActivityWdbj
             fragment.setArguments(bundle);
             fragmentManager.beginTransaction().add(R.id.bj_info_view, fragment).commitAllowingStateLoss();
         } else {
-            fragment.setArguments(bundle);
+            fragment.requireArguments().putAll(bundle);
             fragment.initData();
         }
     }
 
     /**
-     * Reuses the fragment in material_info_view, replacing its arguments and rebinding through
-     * initData. The first call only attaches it.
+     * Reuses the fragment in material_info_view, putting the data into its arguments and rebinding
+     * through initData. The first call only attaches it, with empty arguments.
      */
     private void updateSJXX(ArrayList<WdbjDetailModel.MaterialInfosBean> materialInfosBeans) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         WDBJDetailSJXXFragment fragment = (WDBJDetailSJXXFragment) fragmentManager.findFragmentById(R.id.material_info_view);
         if (fragment == null) {
             fragment = new WDBJDetailSJXXFragment();
+            fragment.setArguments(new Bundle());
             fragmentManager.beginTransaction().add(R.id.material_info_view, fragment).commitAllowingStateLoss();
         } else {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("data", materialInfosBeans);
-            fragment.setArguments(bundle);
+            fragment.requireArguments().putAll(bundle);
             fragment.initData();
         }
     }

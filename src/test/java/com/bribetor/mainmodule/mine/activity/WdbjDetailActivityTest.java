@@ -16,6 +16,7 @@ import com.bribetor.mainmodule.R;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 @RunWith(RobolectricTestRunner.class)
 public class WdbjDetailActivityTest extends AppStateReset {
 
     @Before
     public void startServer() throws Exception {
         logIn("zhangsan");
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     private static WdbjDetailActivity open(String caseNo) {
@@ -53,6 +62,17 @@ public class WdbjDetailActivityTest extends AppStateReset {
         application.layout(0, 0, 480, 4000);
         assertEquals("BJ2021040100001", ((TextView) application.findViewById(R.id.tv_value_3)).getText().toString());
         assertEquals("张三", ((TextView) application.findViewById(R.id.tv_value_5)).getText().toString());
+    }
+
+    @Test
+    public void answerAfterTheScreenStoppedIsShown() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        WdbjDetailActivity activity = Robolectric.buildActivity(WdbjDetailActivity.class,
+                new Intent().putExtra("case_no", "BJ2021040100001")).setup().pause().stop().get();
+        io.triggerActions();
+        RecyclerView materials = activity.findViewById(R.id.material_info_view).findViewById(R.id.recycler_view);
+        Await.until(() -> materials.getAdapter().getItemCount() == 2);
     }
 
     @Test
