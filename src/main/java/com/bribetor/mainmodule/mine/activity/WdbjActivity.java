@@ -139,6 +139,7 @@ public class WdbjActivity extends BaseDataBindingActivity<MainActivityWdbjBindin
                 // Page and rows are reset before fetching, since onSuccess only appends.
                 pageNum = 1;
                 mData.clear();
+                wdbjAdapter.notifyDataSetChanged();
                 initData();
             }
         });
