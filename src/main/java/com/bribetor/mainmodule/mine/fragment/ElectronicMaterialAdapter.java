@@ -96,8 +96,8 @@ class ElectronicMaterialAdapter extends CommonAdapter<Map<String, String>, MainI
                     electronicMaterialView.activity.dismissProgress();
                     String str = datas.get(position).get("file_name");
                     // The type passed is the extension with its dot, taken after the last dot. For
-                    // example, "a.b.pdf" gives ".pdf".
-                    WebActivity.actionStart(electronicMaterialView.activity, queryData, str.substring(str.lastIndexOf(".")));
+                    // example, "a.b.pdf" gives ".pdf"; a name with no dot is passed whole.
+                    WebActivity.actionStart(electronicMaterialView.activity, queryData, str.substring(Math.max(str.lastIndexOf("."), 0)));
                 }
 
                 @Override

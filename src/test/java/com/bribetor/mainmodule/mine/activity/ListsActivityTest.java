@@ -55,9 +55,10 @@ public class ListsActivityTest extends AppStateReset {
 
     @Test
     public void materialOpensItsPreview() {
+        server.table("materials").get(1).getAsJsonObject().addProperty("file_name", "驾驶证");
         MainActivityElectronicMaterialBinding b = binding(Robolectric.buildActivity(ElectronicMaterialActivity.class).setup().get());
         RecyclerView list = (RecyclerView) ((ViewGroup) b.container.getChildAt(0)).getChildAt(0);
-        assertEquals("身份证正反面.pdf|驾驶证.jpg", texts(list, R.id.tv_title));
+        assertEquals("身份证正反面.pdf|驾驶证", texts(list, R.id.tv_title));
         assertEquals("pdf 2020-05-06 10:12:00", texts(list, R.id.tv_file_info).split("\\|")[0]);
 
         row(list, 0).findViewById(R.id.iv_preview).performClick();
@@ -66,6 +67,10 @@ public class ListsActivityTest extends AppStateReset {
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(".pdf", started.getStringExtra("title"));
         assertTrue(started.getStringExtra("url").endsWith("/electronic/material/file?file_code=f-001"));
+
+        row(list, 1).findViewById(R.id.iv_preview).performClick();
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("驾驶证", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
 
         server.table("materials").remove(1);
         row(list, 1).findViewById(R.id.iv_preview).performClick();
