@@ -74,8 +74,9 @@ class ElectronicMaterialAdapter extends CommonAdapter<Map<String, String>, MainI
             case "PNG":
                 imageType.setImageResource(R.drawable.user_elec_png);
                 break;
-            // TXT sets no image, so the ImageView keeps the drawable it already has.
+            // TXT has no icon of its own; a recycled row's earlier icon is cleared.
             case "TXT":
+                imageType.setImageDrawable(null);
                 break;
             default:
                 imageType.setImageResource(R.drawable.user_elec_other);
