@@ -94,7 +94,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<MainActivityPhotoT
 
                 if (TextUtils.equals(isTwoSide, "0")) {
                     showProgress();
-                    UploadRetrofitHelper.getInstance().uploadFile("http://app.portal.example/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
+                    UploadRetrofitHelper.getInstance().uploadFile("https://app.portal.example/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
                         @Override
                         public void onSuccess(String result) {
                             try {
@@ -103,6 +103,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<MainActivityPhotoT
                                 certSave(frontFileId, "");
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dismissProgress();
                             }
                         }
 
@@ -118,7 +119,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<MainActivityPhotoT
                     });
                 } else if (TextUtils.equals(isTwoSide, "1") && frontPath != null && backPath != null) {
                     showProgress();
-                    UploadRetrofitHelper.getInstance().uploadFile("http://app.portal.example/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
+                    UploadRetrofitHelper.getInstance().uploadFile("https://app.portal.example/movePortal/uploadImg", new File(frontPath), new FileCallBackLis() {
                         @Override
                         public void onSuccess(String result) {
 
@@ -129,9 +130,11 @@ public class PhotoTipActivity extends BaseDataBindingActivity<MainActivityPhotoT
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                dismissProgress();
+                                return;
                             }
                             String finalFrontFileId = frontFileId;
-                            UploadRetrofitHelper.getInstance().uploadFile("http://app.portal.example/movePortal/uploadImg", new File(backPath), new FileCallBackLis() {
+                            UploadRetrofitHelper.getInstance().uploadFile("https://app.portal.example/movePortal/uploadImg", new File(backPath), new FileCallBackLis() {
                                 @Override
                                 public void onSuccess(String result) {
                                     try {
@@ -141,6 +144,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<MainActivityPhotoT
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        dismissProgress();
                                     }
                                 }
 
