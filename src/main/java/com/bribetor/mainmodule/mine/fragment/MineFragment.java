@@ -73,8 +73,7 @@ public class MineFragment extends BaseDataBindingFragment<MainFragmentMineBindin
             binding.tvUserName.setText(LoginCacheUtils.getUserInfo().getLoginName());
 
             String isReal = LoginCacheUtils.getUserInfo().getIsReal();//是否已实名
-            // Null, empty or "0" hides nothing here but skips the badge update. Any other value
-            // shows the badge.
+            // Null, empty or "0" hides the badge. Any other value shows it.
             if (!TextUtils.isEmpty(isReal) && !TextUtils.equals(isReal, "0")) {
                 binding.ivAuthLevel.setVisibility(View.VISIBLE);
                 String realLvl = LoginCacheUtils.getUserInfo().getRealLvl();//认证等级
@@ -89,6 +88,8 @@ public class MineFragment extends BaseDataBindingFragment<MainFragmentMineBindin
                 } else if (TextUtils.equals(realLvl, "RC04")) {
                     binding.ivAuthLevel.setImageResource(R.drawable.main_auth_lev4);
                 }
+            } else {
+                binding.ivAuthLevel.setVisibility(View.GONE);
             }
         } else {
             binding.tvUserName.setText("未登录");
