@@ -173,12 +173,15 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         HttpRequest.getVersionInfo(new CallBackLis<VersionInfo>() {
             @Override
             public void onSuccess(String code, VersionInfo result) {
-                // Dots are stripped and the digits are read as one integer; for example, "2.1.3"
-                // becomes 213 and is compared with the installed version name read the same way.
-                // Any other non-digit character makes parseInt throw.
-                int latestVersionCode = Integer.parseInt(result.getNumber().replace(".", ""));
-                int currentVersionCode = Integer.parseInt(AndroidUtils.getVersionName(getApplicationContext()).replace(".", ""));
-                if (latestVersionCode > currentVersionCode) {
+                // The versions are compared part by part as numbers, a missing part counting as 0;
+                // for example, "2.10" is newer than "2.9" and "1.0.1" than "1.0".
+                String[] latestVersion = result.getNumber().split("\\.");
+                String[] currentVersion = AndroidUtils.getVersionName(getApplicationContext()).split("\\.");
+                int compare = 0;
+                for (int i = 0; compare == 0 && i < Math.max(latestVersion.length, currentVersion.length); i++) {
+                    compare = Integer.compare(versionPart(latestVersion, i), versionPart(currentVersion, i));
+                }
+                if (compare > 0) {
                     ARouter.getInstance().build("/update/activity").withString("updMsg", result.getVersionDescription())
                             .withString("updUrl", result.getUrl())
                             .withString("updVer", result.getNumber())
@@ -191,6 +194,15 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
 
             }
         });
+    }
+
+    /**
+     * The number of part i of a version, read from its leading digits ("3-beta" gives 3); 0 when
+     * there is no such part or it starts with no digit.
+     */
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     @Override

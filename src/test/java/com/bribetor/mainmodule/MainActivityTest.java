@@ -123,10 +123,16 @@ public class MainActivityTest extends AppStateReset {
     }
 
     @Test
-    public void theSameVersionOnTheServerOpensNothing() {
+    public void theSameOrAnOlderVersionOnTheServerOpensNothing() {
         JsonObject same = new JsonObject();
         same.addProperty("number", "1.0");
         server.table("appVersions").add(same);
+        start(new Intent(app, MainActivity.class));
+        assertThrows(AssertionError.class, () -> opened(AppUpdateActivity.class));
+
+        JsonObject older = new JsonObject();
+        older.addProperty("number", "0.11");
+        server.table("appVersions").add(older);
         start(new Intent(app, MainActivity.class));
         assertThrows(AssertionError.class, () -> opened(AppUpdateActivity.class));
     }
