@@ -209,12 +209,29 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
     public void initData() {
         super.initData();
 
+        // After a recreation the fragment manager has restored the tabs' fragments by their tags,
+        // the one shown still visible (its tab is checked again as the views are restored): they
+        // are taken up again, so that no second one is added and the shown one stays current.
+        FragmentManager fm = getSupportFragmentManager();
+        homePageFragment = (HomePageFragment) fm.findFragmentByTag("HomePageFragment");
+        serviceFragment = (ServiceFragment) fm.findFragmentByTag("ServiceFragment");
+        flagshipStoreFragment = (FlagshipStoreFragment) fm.findFragmentByTag("FlagshipStoreFragment");
+        policyFragment = fm.findFragmentByTag("PolicyListFragment");
+        workFragment = fm.findFragmentByTag("WorkFragment");
+        mineFragment = (MineFragment) fm.findFragmentByTag("MineFragment");
+        for (Fragment restored : new Fragment[]{homePageFragment, serviceFragment, flagshipStoreFragment, policyFragment, workFragment, mineFragment}) {
+            if (restored != null && !restored.isHidden()) {
+                currentFragment = restored;
+            }
+        }
         // The home fragment is created here, before any tab tap, and onClick relies on it already
         // being non-null.
         if (homePageFragment == null) {
             homePageFragment = HomePageFragment.getInstance();
         }
-        showFragment(homePageFragment, "HomePageFragment");
+        if (currentFragment == null) {
+            showFragment(homePageFragment, "HomePageFragment");
+        }
         if (is0404) {
             // setChecked only marks the tab; the fragment is shown by the call above, not by a
             // click.

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -138,8 +139,9 @@ public class MainActivityTest extends AppStateReset {
     }
 
     @Test
-    public void tabsShowTheirFragmentsEachMadeOnce() {
-        MainActivity main = start(new Intent(app, MainActivity.class));
+    public void tabsShowTheirFragmentsEachMadeOnceAlsoAfterARecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = controller.get();
         MainActivityMainBinding tabs = binding(main);
         tabs.rbTabService.performClick();
         Fragment services = shown(main, "ServiceFragment");
@@ -155,6 +157,13 @@ public class MainActivityTest extends AppStateReset {
         assertSame(services, shown(main, "ServiceFragment"));
         tabs.rbTabMain.performClick();
         assertTrue(shown(main, "HomePageFragment") instanceof HomePageFragment);
+        assertEquals(5, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getTag() != null && f.getTag().endsWith("Fragment")).count());
+
+        tabs.rbTabMine.performClick();
+        main = controller.recreate().get();
+        assertTrue(shown(main, "MineFragment") instanceof MineFragment);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("HomePageFragment").isVisible());
+        assertTrue(((MainActivityMainBinding) binding(main)).rbTabMine.isChecked());
         assertEquals(5, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getTag() != null && f.getTag().endsWith("Fragment")).count());
     }
 
