@@ -383,6 +383,16 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         mLocationClient.startLocation();//启动定位
     }
 
+    @Override
+    protected void onDestroy() {
+        // The location client holds mLocationListener, and with it this activity, until it is
+        // destroyed.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     public void showDrawerLayout() {
         if (is0404) {
             binding2.drawerLayout.openDrawer(Gravity.LEFT);

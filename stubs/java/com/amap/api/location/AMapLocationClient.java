@@ -1,7 +1,8 @@
 /*
  * Stand-in for AMap's location SDK (no location servers here): startLocation reports one fix on
  * the main thread, its province and city taken from the settings "locationProvince" and
- * "locationCity" (baselib Preferences); empty ones when they are not set, as a failed fix.
+ * "locationCity" (baselib Preferences); empty ones when they are not set, as a failed fix;
+ * onDestroy drops the listener.
  */
 package com.amap.api.location;
 
@@ -26,6 +27,15 @@ public class AMapLocationClient {
 
     public void startLocation() {
         AMapLocation fix = new AMapLocation(Preferences.getString("locationProvince"), Preferences.getString("locationCity"));
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onLocationChanged(fix);
+            }
+        });
+    }
+
+    /** Drops the listener: a fix not yet reported is not reported. */
+    public void onDestroy() {
+        listener = null;
     }
 }
