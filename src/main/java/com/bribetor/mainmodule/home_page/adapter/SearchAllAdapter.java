@@ -77,7 +77,10 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     private void initApp(int position) {
         textView.setText("应用");
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+        // The row is bound again on every search; its divider is added once.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+        }
         com.bribetor.mainmodule.service.adapter.HotServiceAdapter adapter =
                 new com.bribetor.mainmodule.service.adapter.HotServiceAdapter(context, (List) data.get(position));
         recyclerView.setAdapter(adapter);

@@ -89,6 +89,7 @@ public class SearchActivityTest extends AppStateReset {
         b.tvSearch.performClick();
         assertEquals("[\"社保\",\"驾驶\"]", Preferences.getString("history_search"));
         Await.until(() -> page(b, SearchAppView.class).getAdapter().getItemCount() == 2);
+        assertEquals(1, ((RecyclerView) row(page(b, SearchAllView.class), 0).findViewById(R.id.recycler_view)).getItemDecorationCount());
     }
 
     @Test
