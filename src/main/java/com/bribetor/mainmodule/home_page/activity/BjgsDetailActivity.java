@@ -49,8 +49,11 @@ public class BjgsDetailActivity extends BaseDataBindingActivity<MainActivityBjgs
                 @Override
                 public void onSuccess(String code, BjgsDetailModel data) {
                     dismissProgress();
-                    // Only the first entry of the response is shown. There is no catch here,
-                    // unlike the list screen.
+                    // Only the first entry of the response is shown; an answer without one leaves
+                    // the fields unfilled.
+                    if (data == null || data.getList() == null || data.getList().isEmpty()) {
+                        return;
+                    }
                     BjgsDetailModel.ListBean bean = data.getList().get(0);
                     binding.kvSbh.setValueText(bean.getProjectNo());
                     binding.kvSxmc.setValueText(bean.getTaskName());
@@ -78,6 +81,7 @@ public class BjgsDetailActivity extends BaseDataBindingActivity<MainActivityBjgs
                 @Override
                 public void onFailure(String code, String message) {
                     dismissProgress();
+                    toast(message);
                 }
             });
         } else if (getIntent().hasExtra("wdbjListModel")){
