@@ -231,7 +231,7 @@ public class AreaToDeptId {
                 DEPTID = "001002010004004";
                 break;
             case "621027000000":
-                DEPTID = "001002010005";
+                DEPTID = "001002010007";
                 break;
             case "621100000000":
                 DEPTID = "001002011001037";
