@@ -183,6 +183,7 @@ public class CertificateActivity extends BaseDataBindingActivity<MainActivityCer
                 @Override
                 public void onFailure(String code, String message) {
                     dismissProgress();
+                    toast(message);
                 }
             });
         });

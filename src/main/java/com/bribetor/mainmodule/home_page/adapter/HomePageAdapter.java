@@ -173,6 +173,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
         CertificatePagerAdapter pagerAdapter = new CertificatePagerAdapter(this, certificates);
         viewPager.setAdapter(pagerAdapter);
+        // The row is bound again on every reload; the listener of the earlier bind is dropped.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -226,15 +226,17 @@ public class ServiceDetailActivity extends BaseDataBindingActivity<MainActivityS
 
         // 分享
         binding.tvShare.setOnClickListener(v -> {
-            // Only the title is URL-encoded; url and appId go into the link as they are. If
-            // encoding throws, appName is empty.
+            // The title and the url are URL-encoded; appId goes into the link as it is. If
+            // encoding throws, appName is empty and appUrl unencoded.
             String urlEncode = "";
+            String appUrl = url;
             try {
                 urlEncode = URLEncoder.encode(title, "utf-8");
+                appUrl = URLEncoder.encode(url, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            String webUrl = "http://share.example/frontPage/#/checkApp?appUrl=" + url + "&appName=" + urlEncode + "&appId=" + appId;
+            String webUrl = "http://share.example/frontPage/#/checkApp?appUrl=" + appUrl + "&appName=" + urlEncode + "&appId=" + appId;
             UMImage image = new UMImage(_context, logo);
             UMWeb web = new UMWeb(webUrl);
             web.setTitle(title);//标题
