@@ -173,12 +173,15 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         HttpRequest.getVersionInfo(new CallBackLis<VersionInfo>() {
             @Override
             public void onSuccess(String code, VersionInfo result) {
-                // Dots are stripped and the digits are read as one integer; for example, "2.1.3"
-                // becomes 213 and is compared with the installed version name read the same way.
-                // Any other non-digit character makes parseInt throw.
-                int latestVersionCode = Integer.parseInt(result.getNumber().replace(".", ""));
-                int currentVersionCode = Integer.parseInt(AndroidUtils.getVersionName(getApplicationContext()).replace(".", ""));
-                if (latestVersionCode > currentVersionCode) {
+                // The versions are compared part by part as numbers, a missing part counting as 0;
+                // for example, "2.10" is newer than "2.9" and "1.0.1" than "1.0".
+                String[] latestVersion = result.getNumber().split("\\.");
+                String[] currentVersion = AndroidUtils.getVersionName(getApplicationContext()).split("\\.");
+                int compare = 0;
+                for (int i = 0; compare == 0 && i < Math.max(latestVersion.length, currentVersion.length); i++) {
+                    compare = Integer.compare(versionPart(latestVersion, i), versionPart(currentVersion, i));
+                }
+                if (compare > 0) {
                     ARouter.getInstance().build("/update/activity").withString("updMsg", result.getVersionDescription())
                             .withString("updUrl", result.getUrl())
                             .withString("updVer", result.getNumber())
@@ -193,16 +196,42 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         });
     }
 
+    /**
+     * The number of part i of a version, read from its leading digits ("3-beta" gives 3); 0 when
+     * there is no such part or it starts with no digit.
+     */
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
     @Override
     public void initData() {
         super.initData();
 
+        // After a recreation the fragment manager has restored the tabs' fragments by their tags,
+        // the one shown still visible (its tab is checked again as the views are restored): they
+        // are taken up again, so that no second one is added and the shown one stays current.
+        FragmentManager fm = getSupportFragmentManager();
+        homePageFragment = (HomePageFragment) fm.findFragmentByTag("HomePageFragment");
+        serviceFragment = (ServiceFragment) fm.findFragmentByTag("ServiceFragment");
+        flagshipStoreFragment = (FlagshipStoreFragment) fm.findFragmentByTag("FlagshipStoreFragment");
+        policyFragment = fm.findFragmentByTag("PolicyListFragment");
+        workFragment = fm.findFragmentByTag("WorkFragment");
+        mineFragment = (MineFragment) fm.findFragmentByTag("MineFragment");
+        for (Fragment restored : new Fragment[]{homePageFragment, serviceFragment, flagshipStoreFragment, policyFragment, workFragment, mineFragment}) {
+            if (restored != null && !restored.isHidden()) {
+                currentFragment = restored;
+            }
+        }
         // The home fragment is created here, before any tab tap, and onClick relies on it already
         // being non-null.
         if (homePageFragment == null) {
             homePageFragment = HomePageFragment.getInstance();
         }
-        showFragment(homePageFragment, "HomePageFragment");
+        if (currentFragment == null) {
+            showFragment(homePageFragment, "HomePageFragment");
+        }
         if (is0404) {
             // setChecked only marks the tab; the fragment is shown by the call above, not by a
             // click.
@@ -352,6 +381,16 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         mLocationOption.setHttpTimeOut(20000);       //设置网络请求超时时间
         mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation();//启动定位
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The location client holds mLocationListener, and with it this activity, until it is
+        // destroyed.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     public void showDrawerLayout() {
