@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -72,6 +73,13 @@ public final class WorkScreens {
 
     public static String text(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view shows a list's empty view (暂无数据). */
+    public static boolean showsNoData(View view) {
+        ArrayList<View> shown = new ArrayList<>();
+        view.findViewsWithText(shown, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+        return !shown.isEmpty();
     }
 
     /** Waits for the list to have rows and gives the texts of view id in each row, joined by |. */

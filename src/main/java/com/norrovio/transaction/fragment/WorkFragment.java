@@ -59,6 +59,12 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
      * advanced only after a non-empty page.
      */
     private int pageNo = 1;
+    /**
+     * The list and count requests sent so far. An answer to any but the last one (a tab, area or
+     * search changed while it was on its way) is dropped.
+     */
+    private int requests;
+    private int counts;
     //办事列表
     private List<WorkListModel> zsbList;
     private WorkAdapter workAdapter;
@@ -162,11 +168,14 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
      */
     private void requestDataCount() {
         showProgress();
+        int count = ++counts;
         HttpRequest.getZsbListCount(pageNo, userType, searchName, new CallBackLis<Integer>() {
             @Override
             public void onSuccess(String code, Integer integer) {
                 dismissProgress();
-                workAdapter.setZsbNum("(" + integer + "条)");
+                if (count == counts) {
+                    workAdapter.setZsbNum("(" + integer + "条)");
+                }
             }
 
             @Override
@@ -185,16 +194,17 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         if (pageNo == 1) {
             binding.refreshLayout.resetNoMoreData();
         }
+        int request = ++requests;
         HttpRequest.getZsbList(pageNo, userType, searchName, new CallBackLis<List<WorkListModel>>() {
             @Override
             public void onSuccess(String code, List<WorkListModel> list) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                // A null or empty page leaves pageNo and the list unchanged. Pages are taken as 20
-                // items: 45 results come back as 20, 20 and 5. The third call marks no more data,
-                // and pageNo ends at 4.
-                if (list != null && list.size() > 0) {
+                // A null or empty page, or the answer to an earlier request, leaves pageNo and the
+                // list unchanged. Pages are taken as 20 items: 45 results come back as 20, 20 and 5.
+                // The third call marks no more data, and pageNo ends at 4.
+                if (request == requests && list != null && list.size() > 0) {
                     zsbList.addAll(list);
                     workAdapter.notifyDataSetChanged();
                     pageNo++;
@@ -225,6 +235,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
                     currPosition = 0;
                     userType = "10";
                     zsbList.clear();
+                    workAdapter.notifyDataSetChanged();
                     pageNo = 1;
                     requestDataCount();
                     requestData();
@@ -233,6 +244,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
                     userType = "20";
                     pageNo = 1;
                     zsbList.clear();
+                    workAdapter.notifyDataSetChanged();
                     requestDataCount();
                     requestData();
                 }
@@ -320,6 +332,10 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         // event is null for plain IME actions, so it is checked before its key code is read.
         // Returning true consumes the action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            // The Enter key comes here on key down and again on key up; only key down searches.
+            if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                return true;
+            }
             searchName = workAdapter.getEditText().getText().toString();
             pageNo = 1;
             zsbList.clear();

@@ -2,7 +2,9 @@ package com.norrovio.transaction.fragment;
 
 import static com.norrovio.transaction.WorkScreens.pull;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.showsNoData;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,16 +59,20 @@ public class WorkFragmentTest extends AppStateReset {
 
     @Test
     public void zsbListPagesFollowsTabAndAreaAndOpensScreens() throws Exception {
-        StubServer.fresh();
+        StubServer server = StubServer.fresh();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment work = (Fragment) ARouter.getInstance().build("/transaction/fragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
         outer = work.getView().findViewById(R.id.recycler_view);
         TabLayout tabs = work.getView().findViewById(R.id.tab_layout);
         Await.until(() -> matters().getAdapter().getItemCount() == 20 && "(25条)".equals(count()));
-        loadMore(work, 25);
-
-        tabs.getTabAt(1).select();
+        // The server answers under its lock: held, the other tab is picked while more is on its way.
+        synchronized (server) {
+            row(matters(), 19);
+            pull(work.getView().findViewById(R.id.refresh_layout), -300);
+            tabs.getTabAt(1).select();
+            assertTrue(showsNoData(row(outer, 1)));
+        }
         Await.until(() -> matters().getAdapter().getItemCount() == 2 && "(2条)".equals(count()));
         row(matters(), 1).performClick();
         Intent detail = started();
