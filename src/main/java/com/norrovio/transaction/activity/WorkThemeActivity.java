@@ -36,6 +36,11 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
      * Starts as null, so the first request sends null. After a refresh it is "".
      */
     private String name;
+    /**
+     * The theme requests sent so far. An answer to any but the last one (a search or refresh came
+     * while it was on its way) is dropped.
+     */
+    private int requests;
 
     @Override
     public int getLayoutID() {
@@ -92,11 +97,15 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
      */
     private void requestData() {
         showProgress();
+        int request = ++requests;
         HttpRequest.getThemeList(userType == 0 ? "gr" : "fr", name, new CallBackLis<ThemeListModel>() {
             @Override
             public void onSuccess(String s, ThemeListModel themeListModel) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
+                if (request != requests) {
+                    return;
+                }
                 themeList.addAll(themeListModel.getList());
                 themeAdapter.notifyDataSetChanged();
 
@@ -106,6 +115,7 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
             public void onFailure(String s, String s1) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
+                toast(s1);
             }
         });
     }
@@ -143,6 +153,7 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
 
             name = s;
             themeList.clear();
+            themeAdapter.notifyDataSetChanged();
             requestData();
         });
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -150,12 +161,17 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                    // The Enter key comes here on key down and again on key up; only key down searches.
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
 
                     //点击搜索要进行的操作
                     String s = binding.etSearch.getText().toString().trim();
                     // Unlike the button, this path reloads even when the term is unchanged.
                     name = s;
                     themeList.clear();
+                    themeAdapter.notifyDataSetChanged();
                     requestData();
                     return true;
                 }

@@ -2,8 +2,11 @@ package com.norrovio.transaction.activity;
 
 import static com.norrovio.transaction.WorkScreens.binding;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.showsNoData;
 import static com.norrovio.transaction.WorkScreens.text;
+import static com.norrovio.transaction.WorkScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +37,7 @@ public class WorkThemeActivityTest extends AppStateReset {
 
         b.etSearch.setText("户籍");
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(showsNoData(b.getRoot()));
         Await.until(() -> b.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("户籍办理", text(b.recyclerView, 0, R.id.text_view));
 
@@ -42,5 +46,13 @@ public class WorkThemeActivityTest extends AppStateReset {
         assertEquals(WorkListActivity.class.getName(), matters.getComponent().getClassName());
         assertEquals("t-hjbl", matters.getStringExtra("themeId"));
         assertEquals("户籍办理", matters.getStringExtra("title"));
+
+        // A search with the button, and another before its answer: only the last one is listed.
+        b.etSearch.setText("婚姻");
+        b.tvSearch.performClick();
+        assertTrue(showsNoData(b.getRoot()));
+        b.etSearch.setText("户籍");
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("户籍办理", texts(b.recyclerView, R.id.text_view));
     }
 }
