@@ -68,6 +68,11 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
      * 1 and clear the list together, or the new results get appended after the old ones.
      */
     private int pageNo = 1;
+    /**
+     * The list requests sent so far. An answer to any but the last one (a search, refresh or area
+     * came while it was on its way) is dropped.
+     */
+    private int requests;
 
     @Override
     public void initView() {
@@ -133,6 +138,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
      */
     private void requestData() {
         showProgress();
+        int request = ++requests;
         if (TextUtils.isEmpty(deptCode)) {
             HttpRequest.getWorkListByTheme(pageNo, userType == 0 ? "gr" : "fr", mCode,areaCode,_taskName,
                     new CallBackLis<List<WorkListModel>>() {
@@ -143,6 +149,9 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                             // started this request.
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            if (request != requests) {
+                                return;
+                            }
                             list.addAll(workListModels);
                             workListAdapter.notifyDataSetChanged();
                             // This also advances on an empty page.
@@ -154,6 +163,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                             dismissProgress();
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
+                            toast(s1);
                         }
                     });
         } else {
@@ -163,6 +173,9 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
+                    if (request != requests) {
+                        return;
+                    }
                     list.addAll(workListModels);
                     workListAdapter.notifyDataSetChanged();
                     pageNo++;
@@ -173,6 +186,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
+                    toast(s1);
                 }
             });
         }
@@ -199,6 +213,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
             _taskName = taskName;
             pageNo = 1;
             list.clear();
+            workListAdapter.notifyDataSetChanged();
             requestData();
         });
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -208,6 +223,10 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                 // Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                    // The Enter key comes here on key down and again on key up; only key down searches.
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
 
                     //点击搜索要进行的操作
 
@@ -216,6 +235,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                     _taskName = taskName;
                     pageNo = 1;
                     list.clear();
+                    workListAdapter.notifyDataSetChanged();
                     requestData();
                     return true;
 

@@ -4,6 +4,7 @@ import static com.norrovio.transaction.WorkScreens.binding;
 import static com.norrovio.transaction.WorkScreens.logIn;
 import static com.norrovio.transaction.WorkScreens.pull;
 import static com.norrovio.transaction.WorkScreens.row;
+import static com.norrovio.transaction.WorkScreens.showsNoData;
 import static com.norrovio.transaction.WorkScreens.tapLater;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -72,8 +73,12 @@ public class WorkListActivityTest extends AppStateReset {
     public void searchKeepsToItsTermWhenMoreIsLoaded() {
         TransactionActivityWorkListBinding b = open("001002015002", "", "兰州新区公安局");
         Await.until(() -> rows(b) == 20);
+        // More asked for, and a search before it comes: the rows go at once, and only the search's are listed.
+        row(b.recyclerView, 19);
+        pull(b.refreshLayout, -300);
         b.etSearch.setText("驾驶证");
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(showsNoData(b.getRoot()));
         Await.until(() -> rows(b) == 2);
 
         row(b.recyclerView, 1);
