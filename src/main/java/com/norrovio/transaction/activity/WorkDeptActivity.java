@@ -40,6 +40,11 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
     private CommonAdapter<DeptListModel.ListBean, TransactionItemWorkDeptBinding> deptAdapter;
     private PhoneHandleListFilterDialog phoneHandleListFilterDialog;
     private String deptName;
+    /**
+     * The department requests sent so far. An answer to any but the last one (a search, refresh
+     * or area came while it was on its way) is dropped.
+     */
+    private int requests;
 
     @Override
     public int getLayoutID() {
@@ -117,12 +122,16 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
 
     private void requestData() {
         showProgress();
+        int request = ++requests;
         // deptName is null on the first load, "" after a refresh, or the trimmed search text.
         HttpRequest.getDeptList(userType==0?"gr":"fr",areaCode,deptName,new CallBackLis<DeptListModel>() {
             @Override
             public void onSuccess(String requestCode, DeptListModel object) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
+                if (request != requests) {
+                    return;
+                }
                 // The rows are appended, so every caller clears deptList before requesting.
                 deptList.addAll(object.getList());
                 deptAdapter.notifyDataSetChanged();
@@ -132,6 +141,7 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
             public void onFailure(String code, String msg) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
+                toast(msg);
             }
         });
     }
@@ -173,6 +183,7 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
             if (!TextUtils.equals(trim, deptName)) {
                 deptName = trim;
                 deptList.clear();
+                deptAdapter.notifyDataSetChanged();
                 requestData();
             }
         });
@@ -182,9 +193,14 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
                 // IME actions may pass a null event, so the Enter check guards against it. Unlike
                 // the search button, this refetches even when the text is unchanged.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // The Enter key comes here on key down and again on key up; only key down searches.
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
                     String trim = binding.etSearch.getText().toString().trim();
                     deptName = trim;
                     deptList.clear();
+                    deptAdapter.notifyDataSetChanged();
                     requestData();
                     return true;
                 }

@@ -1,6 +1,7 @@
 package com.norrovio.transaction.activity;
 
 import static com.norrovio.transaction.WorkScreens.binding;
+import static com.norrovio.transaction.WorkScreens.pull;
 import static com.norrovio.transaction.WorkScreens.row;
 import static com.norrovio.transaction.WorkScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.norrovio.transaction.R;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -31,11 +34,13 @@ import stubserver.StubServer;
 public class WorkDeptActivityTest extends AppStateReset {
 
     private TransactionActivityWorkDeptBinding b;
+    private StubServer server;
+    private Intent intent;
 
     @Before
     public void openDepartments() throws Exception {
-        StubServer.fresh();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkDeptActivity.class).putExtra("userType", 0);
+        server = StubServer.fresh();
+        intent = new Intent(RuntimeEnvironment.getApplication(), WorkDeptActivity.class).putExtra("userType", 0);
         b = binding(Robolectric.buildActivity(WorkDeptActivity.class, intent).setup().get());
         Await.until(() -> b.recyclerView.getAdapter().getItemCount() == 2);
     }
@@ -75,5 +80,18 @@ public class WorkDeptActivityTest extends AppStateReset {
         assertEquals("", tapDepartment(0).getStringExtra("areaCode"));
         filter(1);
         assertEquals("620100000000", tapDepartment(0).getStringExtra("areaCode"));
+    }
+
+    @Test
+    public void refreshBeforeTheFirstAnswerListsEachDepartmentOnce() {
+        // The server answers under its lock: held, the list is pulled down before its first answer.
+        synchronized (server) {
+            b = binding(Robolectric.buildActivity(WorkDeptActivity.class, intent).setup().get());
+            pull(b.refreshLayout, 300);
+        }
+        Await.until(() -> RetrofitHelper.getInstance().getClient().dispatcher().runningCallsCount() == 0
+                && b.recyclerView.getAdapter().getItemCount() > 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, b.recyclerView.getAdapter().getItemCount());
     }
 }
