@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,7 +35,7 @@ public class WorkHandleFlowActivityTest extends AppStateReset {
     private MainActivityWorkHandleFlowBinding open(String type) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String xml = "<FLOW><TYPE> " + type + " </TYPE><CONTENT>受理-审核-办结</CONTENT><FILENAME>flow.png</FILENAME>"
+        String xml = "<FLOW>" + (type == null ? "" : "<TYPE> " + type + " </TYPE>") + "<CONTENT>受理-审核-办结</CONTENT><FILENAME>flow.png</FILENAME>"
                 + "<FILECONTENT>data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "</FILECONTENT></FLOW>";
         Files.write(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "HandleFlow.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
         ARouter.getInstance().build("/main/transaction_work_handle_flow").navigation();
@@ -61,5 +62,14 @@ public class WorkHandleFlowActivityTest extends AppStateReset {
         Await.until(() -> picture.imageView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, picture.textView.getVisibility());
         assertNotNull(picture.imageView.getDrawable());
+    }
+
+    @Test
+    public void aFlowWithoutTypeOpensEmpty() throws Exception {
+        MainActivityWorkHandleFlowBinding b = open(null);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, b.textView.getVisibility());
+        assertEquals(View.GONE, b.imageView.getVisibility());
     }
 }

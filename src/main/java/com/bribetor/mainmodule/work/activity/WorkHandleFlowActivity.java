@@ -57,8 +57,9 @@ public class WorkHandleFlowActivity extends BaseDataBindingActivity<MainActivity
     }
 
     private void handleResp(Map<String, String> map) {
-        // Null means the parse threw an XML or IO error, including a missing file.
-        if (map == null) {
+        // Null means the parse threw an XML or IO error, including a missing file. A file without
+        // TYPE does not say what to show either.
+        if (map == null || map.get("TYPE") == null) {
             return;
         }
         String type = map.get("TYPE").trim();//掐头去尾
@@ -96,10 +97,10 @@ public class WorkHandleFlowActivity extends BaseDataBindingActivity<MainActivity
     private Map<String, String> parseXMLWithPull(File file) {
         // Only the four known tags are kept. A repeated tag overwrites the earlier value.
         Map<String, String> map = new HashMap<>();
-        try {
+        try (FileInputStream in = new FileInputStream(file)) {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xmlPullParser = factory.newPullParser();
-            xmlPullParser.setInput(new FileInputStream(file), "utf-8");
+            xmlPullParser.setInput(in, "utf-8");
             int eventType = xmlPullParser.getEventType();
             // Only START_TAG events are handled. nextText leaves the parser on the matching
             // END_TAG, which the following next() then steps past.
