@@ -148,6 +148,8 @@ public class WebActivity extends BaseDataBindingActivity<MainActivityWebBinding>
                     initPermission(permissions, this);
                 } else {
                     toast("\u4e3a\u4e86\u4f7f\u7528\u6b64\u529f\u80fd\uff0c\u9700\u8981\u60a8\u53bb\u8bbe\u7f6e\u4e2d\u5f00\u542f\u8bfb\u5199\u6743\u9650");
+                    _valueCallback.onReceiveValue(null);
+                    _valueCallback = null;
                 }
             }
         });
