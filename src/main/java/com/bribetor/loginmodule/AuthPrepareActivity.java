@@ -180,7 +180,10 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
                                             }
 
                                             @Override
-                                            public void onError(Throwable e) { }
+                                            public void onError(Throwable e) {
+                                                dismissProgress();
+                                                toast("网络异常");
+                                            }
                                         });
                             } else {
                                 dismissProgress();

@@ -1,6 +1,7 @@
 package com.bribetor.loginmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +99,18 @@ public class FaceLoginTest extends AppStateReset {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aFailedTokenRequestAfterTheFaceMatchSaysSo() throws Exception {
+        StubServer.fresh().data().remove("identityApps"); // the identity server answers 500
+        detectionTakes(Base64.decode(ZHANGSAN_PHOTO, Base64.DEFAULT));
+        next("zhangsan");
+        detect();
+
+        Await.until(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(LoginCacheUtils.isLogin());
     }
 
     @Test
