@@ -143,6 +143,8 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
                 } else {
                     handleResult(rawResult);
                 }
+            } else {
+                toast("\u8bf7\u9009\u62e9\u5305\u542b\u4e8c\u7ef4\u7801\u7684\u56fe\u7247");
             }
         }
     }
@@ -182,6 +184,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
             if (target == 1) {
                 if (!LoginCacheUtils.isLogin() || LoginCacheUtils.getUserInfo() == null) {
                     toast("\u60a8\u8fd8\u672a\u767b\u5f55\u624b\u673a\u5e94\u7528\uff0c\u8bf7\u5148\u767b\u5f55");
+                    mScannerView.resumeCameraPreview(this);
                     return;
                 }
                 String userType = object.optString("userType");
@@ -197,6 +200,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
                     } else {
                         toast("\u5f53\u524d\u8d26\u53f7\u4e3a\u6cd5\u4eba\u8d26\u53f7\uff0c\u65e0\u6cd5\u626b\u63cf\u767b\u5f55\u4e2a\u4eba\u8d26\u53f7");
                     }
+                    mScannerView.resumeCameraPreview(this);
                     return;
                 }
                 String token = object.optString("token");
@@ -264,10 +268,12 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
                 }
             } else {
                 toast("\u4e0d\u652f\u6301\u6b64\u7c7b\u4e8c\u7ef4\u7801");
+                mScannerView.resumeCameraPreview(this);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             toast("\u4e0d\u652f\u6301\u6b64\u7c7b\u4e8c\u7ef4\u7801");
+            mScannerView.resumeCameraPreview(this);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,7 +19,6 @@ import com.bribetor.testing.AppStateReset;
 import com.bribetor.testing.Await;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -31,11 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +51,23 @@ public class ScanQRCodeActivityTest extends AppStateReset {
         scan = Robolectric.buildActivity(ScanQRCodeActivity.class).setup().get();
     }
 
-    private void scanned(String text) {
-        scan.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+    /** The camera (its preview 320 x 240, as the scanner sets it up) sees the code in the middle of its frame. */
+    private void scanned(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 80, 80);
+        byte[] frame = new byte[320 * 240 * 3 / 2];
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                boolean dark = x >= 120 && x < 200 && y >= 80 && y < 160 && code.get(x - 120, y - 80);
+                frame[y * 320 + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        Camera camera = Camera.open();
+        Camera.Parameters preview = camera.getParameters();
+        preview.setPreviewSize(320, 240);
+        camera.setParameters(preview);
+        ((ZXingScannerView) scan.findViewById(R.id.scan_view)).onPreviewFrame(frame, camera);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Real bitmaps; this sandbox (a class loader of its own) must not start the server, which the others share. */
@@ -95,7 +113,7 @@ public class ScanQRCodeActivityTest extends AppStateReset {
     }
 
     @Test
-    public void codesThatCannotBeUsedSayWhy() {
+    public void codesThatCannotBeUsedSayWhyAndTheScannerReadsOn() throws Exception {
         scanned("{\"target\":1,\"userType\":\"10\",\"token\":\"qr-0001\"}");
         assertEquals("\u60a8\u8fd8\u672a\u767b\u5f55\u624b\u673a\u5e94\u7528\uff0c\u8bf7\u5148\u767b\u5f55", ShadowToast.getTextOfLatestToast());
 
