@@ -84,11 +84,22 @@ public class AppUpdateActivityTest extends AppStateReset {
     }
 
     @Test
-    public void aPackageTheServerDoesNotHaveClosesWithAMessageAndNoInstall() {
+    public void aPackageTheServerDoesNotHaveOrSendsWithNoLengthClosesWithAMessageAndNoInstall() throws Exception {
         AppUpdateActivity dialog = open("http://127.0.0.1:8089/update/download?number=9.9.9");
         dialog.findViewById(R.id.file_app_update_update_tv).performClick();
         Await.until(dialog::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("number=9.9.9"));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // an empty package goes out chunked, with no Content-Length
+        JsonObject unsized = new JsonObject();
+        unsized.addProperty("number", "2.0.0");
+        unsized.addProperty("file", "lzxq-2.0.0.apk");
+        StubServer.fresh().table("appVersions").add(unsized);
+        dialog = open("http://127.0.0.1:8089/update/download?number=2.0.0");
+        dialog.findViewById(R.id.file_app_update_update_tv).performClick();
+        Await.until(dialog::isFinishing);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("无法获知文件大小，请重试！", ShadowToast.getTextOfLatestToast());
     }
 }
