@@ -111,6 +111,7 @@ public class ForgetPwdActivity extends BaseDataBindingActivity<LoginActivityForg
                 @Override
                 public void onFailure(String status, String msg) {
                     dismissProgress();
+                    toast(msg);
                 }
             });
         });

@@ -149,6 +149,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginActivityLoginBin
                     @Override
                     public void onFailure(String status, String msg) {
                         dismissProgress();
+                        toast(msg);
                     }
                 });
 
@@ -419,6 +420,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginActivityLoginBin
             public void onFailure(String status, String msg) {
                 // 保存失败时同样关闭登录页
                 dismissProgress();
+                toast(msg);
                 finish();
             }
         });

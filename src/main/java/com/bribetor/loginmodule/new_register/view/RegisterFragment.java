@@ -47,7 +47,8 @@ public class RegisterFragment extends Fragment {
     private EventHandler handler;
     private CommonViewModel vm;
 
-    private TimerTask countdownTask;
+    private volatile TimerTask countdownTask;
+    private final Timer timer = new Timer();
 
     @Nullable
     @Override
@@ -134,6 +135,7 @@ public class RegisterFragment extends Fragment {
             countdownTask.cancel();
             countdownTask = null;
         }
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -192,7 +194,7 @@ public class RegisterFragment extends Fragment {
             if (TextUtils.isEmpty(msg)) {
                 // The countdown starts before the request, so the button is locked while the
                 // request is in flight.
-                new Timer().schedule(getCountdownTask(), 0, 1000);
+                timer.schedule(getCountdownTask(), 0, 1000);
                 IdentityServer.sendCode(vm.getIdentityToken(), vm.getModel().getPhone())
                         .subscribe(new SimpleObserver<String>() {
                             @Override
