@@ -82,7 +82,7 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
                             int code = bean.get("code").getAsInt();
                             if(code == 4) {
                                 ARouter.getInstance().build("/detection/detection")
-                                        .navigation(AuthPrepareActivity.this, 102);
+                                        .navigation(AuthPrepareActivity.this, REQUEST_CODE);
                             } else {
                                 CommonViewModel commonViewModel = ViewModelProviders.of(AuthPrepareActivity.this).get(CommonViewModel.class);
                                 commonViewModel.requestIdentityToken();
@@ -229,8 +229,8 @@ public class AuthPrepareActivity extends BaseDataBindingActivity<LoginActivityAu
             tv_detect.setText("人脸识别失败");
             ll_btn.setVisibility(View.VISIBLE);
 
-            tv_back.setOnClickListener(view1 -> binding.flRoot.removeView(view));
-            tv_one_more_try.setOnClickListener(view12 -> {
+            tv_back.setOnClickListener(v -> binding.flRoot.removeView(view));
+            tv_one_more_try.setOnClickListener(v -> {
                 binding.flRoot.removeView(view);
                 //开启人脸识别
                 ARouter.getInstance().build("/detection/detection")

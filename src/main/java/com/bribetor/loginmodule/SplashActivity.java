@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.login_activity_splash);
         Uri uri = getIntent().getData();
-        final CircleProgress circle_progress = (CircleProgress) findViewById(R.id.circle_progress);
+        final CircleProgress circle_progress = findViewById(R.id.circle_progress);
         circle_progress.setOnClickListener(circle_progress);
         circle_progress.setTimeFinishListener(() -> {
             circle_progress.setViewText("加载中", 30);

@@ -135,18 +135,18 @@ public class AppUpdateActivity extends Activity {
         /**
          * 标题
          */
-        TextView titleTv = (TextView) findViewById(R.id.file_app_update_title_tv);
+        TextView titleTv = findViewById(R.id.file_app_update_title_tv);
         titleTv.setText("发现新版本!   (V" + updVer + ")");
 
-        updateTv = (TextView) findViewById(R.id.file_app_update_update_tv);
-        skipTv = (TextView) findViewById(R.id.file_app_update_skip_tv);
+        updateTv = findViewById(R.id.file_app_update_update_tv);
+        skipTv = findViewById(R.id.file_app_update_skip_tv);
         line_update=findViewById(R.id.line_update);
         /**
          * 更新内容
          */
-        TextView contentTv = (TextView) findViewById(R.id.file_app_update_content_tv);
-        loadImageView = (ImageView) findViewById(R.id.common_loading_dialog_iv);
-        percentTextView = (TextView) findViewById(R.id.common_loading_dialog_tv);
+        TextView contentTv = findViewById(R.id.file_app_update_content_tv);
+        loadImageView = findViewById(R.id.common_loading_dialog_iv);
+        percentTextView = findViewById(R.id.common_loading_dialog_tv);
 
         /**
          * 设置字符，换行
@@ -313,7 +313,7 @@ public class AppUpdateActivity extends Activity {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上使用此方法
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上使用此方法
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName()+".fileprovider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
@@ -349,7 +349,6 @@ public class AppUpdateActivity extends Activity {
      * @return
      */
     private String getPercent(double a, double b, int dot) {
-        String f;
         if (a >= b) {
             return "100%";
         }
@@ -358,8 +357,7 @@ public class AppUpdateActivity extends Activity {
         if (dot > 0) {
             format.setMinimumFractionDigits(dot);
         }
-        f = format.format(t);
-        return f;
+        return format.format(t);
     }
 
     /**
@@ -389,8 +387,8 @@ public class AppUpdateActivity extends Activity {
                     appUpdateActivity.findViewById(R.id.file_app_update_loading_ll).setVisibility(View.VISIBLE);
                     appUpdateActivity.findViewById(R.id.file_app_update_content_ll).setVisibility(View.GONE);
                     //加载动画
-                    Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(appUpdateActivity, R.anim.loading);
-                    appUpdateActivity.loadImageView.startAnimation(hyperspaceJumpAnimation);
+                    Animation loadingAnimation = AnimationUtils.loadAnimation(appUpdateActivity, R.anim.loading);
+                    appUpdateActivity.loadImageView.startAnimation(loadingAnimation);
                     appUpdateActivity.percentTextView.setText("正在下载升级包,请稍候...");
                     break;
                 case -1:

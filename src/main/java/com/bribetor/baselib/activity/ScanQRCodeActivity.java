@@ -2,6 +2,7 @@ package com.bribetor.baselib.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
             this.finish();
         });
         // 从相册选取二维码
-        findViewById(R.id.gallery_view).setOnClickListener(label -> {
+        findViewById(R.id.gallery_view).setOnClickListener(v -> {
             new RxPermissions(this).requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new SimpleObserver<Permission>() {
                 @Override
                 public void onNext(Permission permission) {
@@ -82,7 +83,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
                                 .maxSelectable(1) // 最大选择数量
                                 .capture(false) // 不开启相机
                                 .captureStrategy(new CaptureStrategy(true, getPackageName() + ".fileprovider", "gszw"))
-                                .restrictOrientation(-1) // 设置相机拍摄方向
+                                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) // 设置相机拍摄方向
                                 .thumbnailScale(0.85f) // 缩放比例
                                 .imageEngine(new Glide4Engine())
                                 .forResult(REQUEST_CODE_GALLERY);
@@ -169,11 +170,11 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
             finish();
             return;
         }
-        String str = result.getText();
-        if (!TextUtils.isEmpty(str)) {
-            if (str.startsWith("http")) {
-                Log.d("scanner", "handleResult: " + str);
-                WebActivity.actionStart(this, str, "");
+        String text = result.getText();
+        if (!TextUtils.isEmpty(text)) {
+            if (text.startsWith("http")) {
+                Log.d("scanner", "handleResult: " + text);
+                WebActivity.actionStart(this, text, "");
                 finish();
                 return;
             }

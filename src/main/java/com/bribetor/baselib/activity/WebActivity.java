@@ -3,6 +3,7 @@ package com.bribetor.baselib.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.view.KeyEvent;
@@ -48,7 +49,7 @@ public class WebActivity extends BaseDataBindingActivity<MainActivityWebBinding>
     public void initView() {
         super.initView();
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
 
@@ -140,7 +141,7 @@ public class WebActivity extends BaseDataBindingActivity<MainActivityWebBinding>
                             .maxSelectable(1) // 最大选择数量
                             .capture(true) // 开启相机（AndroidManifest需新增provider配置）
                             .captureStrategy(new CaptureStrategy(true, getPackageName() + ".fileprovider", "gszw"))
-                            .restrictOrientation(-1) // 设置相机拍摄方向
+                            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) // 设置相机拍摄方向
                             .thumbnailScale(0.85f) // 缩放比例
                             .imageEngine(new Glide4Engine())
                             .forResult(REQUEST_CODE_CHOOSE);

@@ -14,8 +14,8 @@ import com.bribetor.baselib.recyclerview.CommonViewHolder;
 import java.util.List;
 
 /**
- * The cast below assumes the inherited binding was inflated from main_item_work_list, the layout
- * returned by getLayoutRes.
+ * setData uses the inherited binding as MainItemWorkListBinding, which assumes it was inflated from
+ * main_item_work_list, the layout returned by getLayoutRes.
  */
 public class WorkListAdapter extends CommonAdapter<WorkListModel, MainItemWorkListBinding> {
 
@@ -30,10 +30,10 @@ public class WorkListAdapter extends CommonAdapter<WorkListModel, MainItemWorkLi
 
     @Override
     public void setData(CommonViewHolder holder, List<WorkListModel> mList, final int position) {
-        TextView tvTitle = ((MainItemWorkListBinding) binding).tvTitle;
-        TextView tvDeal = ((MainItemWorkListBinding) binding).tvDeal;
+        TextView tvTitle = binding.tvTitle;
+        TextView tvDeal = binding.tvDeal;
         tvTitle.setText(mList.get(position).getTaskName());
-        ((MainItemWorkListBinding) binding).tvOrg.setText("实施主体："+mList.get(position).getDeptName());
+        binding.tvOrg.setText("实施主体："+mList.get(position).getDeptName());
         // TextUtils.equals accepts null, so a missing flag hides the deal button; only the exact
         // string "1" shows it. Both branches set visibility so a reused row never keeps the
         // previous item's state.

@@ -47,7 +47,7 @@ public abstract class MainActivityWebBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (MainActivityWebBinding)DataBindingUtil.<MainActivityWebBinding>inflate(inflater, R.layout.main_activity_web, root, attachToRoot, component);
+        return DataBindingUtil.<MainActivityWebBinding>inflate(inflater, R.layout.main_activity_web, root, attachToRoot, component);
     }
     @NonNull
     public static MainActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class MainActivityWebBinding extends ViewDataBinding {
      */
     @NonNull
     public static MainActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (MainActivityWebBinding)DataBindingUtil.<MainActivityWebBinding>inflate(inflater, R.layout.main_activity_web, null, false, component);
+        return DataBindingUtil.<MainActivityWebBinding>inflate(inflater, R.layout.main_activity_web, null, false, component);
     }
     public static MainActivityWebBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -15,7 +15,7 @@ import com.bribetor.baselib.R;
 
 /**
  * Typed view holder for main_item_work_list, holding tv_deal, tv_org and tv_title. WorkListAdapter
- * casts its binding to this type.
+ * binds its rows through this type.
  */
 public abstract class MainItemWorkListBinding extends ViewDataBinding {
 
@@ -45,7 +45,7 @@ public abstract class MainItemWorkListBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainItemWorkListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (MainItemWorkListBinding)DataBindingUtil.<MainItemWorkListBinding>inflate(inflater, R.layout.main_item_work_list, root, attachToRoot, component);
+        return DataBindingUtil.<MainItemWorkListBinding>inflate(inflater, R.layout.main_item_work_list, root, attachToRoot, component);
     }
     @NonNull
     public static MainItemWorkListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class MainItemWorkListBinding extends ViewDataBinding {
      */
     @NonNull
     public static MainItemWorkListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (MainItemWorkListBinding)DataBindingUtil.<MainItemWorkListBinding>inflate(inflater, R.layout.main_item_work_list, null, false, component);
+        return DataBindingUtil.<MainItemWorkListBinding>inflate(inflater, R.layout.main_item_work_list, null, false, component);
     }
     public static MainItemWorkListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

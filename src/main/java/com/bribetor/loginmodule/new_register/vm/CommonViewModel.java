@@ -23,7 +23,7 @@ public class CommonViewModel extends ViewModel {
     private MutableLiveData<Boolean> isFlashOn;
     private MutableLiveData<Boolean> isFront;
     private MutableLiveData<Boolean> isProcessing;
-    private String IdentityToken;
+    private String identityToken;
     private String frontCache;
     private String behindCache;
     /**
@@ -140,11 +140,11 @@ public class CommonViewModel extends ViewModel {
     }
 
     public void setIdentityToken(String identityToken) {
-        this.IdentityToken = identityToken;
+        this.identityToken = identityToken;
     }
 
     public String getIdentityToken() {
-        return this.IdentityToken;
+        return this.identityToken;
     }
 
     /**
