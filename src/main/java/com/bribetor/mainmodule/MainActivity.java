@@ -73,8 +73,8 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
     @Autowired(name = "appName") String appName;
     @Autowired(name = "appId") String appId;
 
-    MainActivityMainBinding binding1;
-    MainActivityMainBlackWhiteBinding binding2;
+    MainActivityMainBinding mainBinding;
+    MainActivityMainBlackWhiteBinding blackWhiteBinding;
 
     HomePageFragment homePageFragment;
     List<CityModel.DataBean> areaList;
@@ -82,8 +82,8 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
 
     @Override
     public int getLayoutID() {
-        // is0404 must be set here, before initView, because every later method picks binding1 or
-        // binding2 from it and only one of the two is ever assigned; the other stays null.
+        // is0404 must be set here, before initView, because every later method picks mainBinding or
+        // blackWhiteBinding from it and only one of the two is ever assigned; the other stays null.
         String currentDate = "2020-04-04";
         is0404 = isToday(currentDate, "yyyy-MM-dd");
         return is0404 ? R.layout.main_activity_main_black_white : R.layout.main_activity_main;
@@ -93,9 +93,9 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
     public void initView() {
         super.initView();
         if (is0404) {
-            binding2 = (MainActivityMainBlackWhiteBinding) binding;
+            blackWhiteBinding = (MainActivityMainBlackWhiteBinding) binding;
         } else {
-            binding1 = (MainActivityMainBinding) binding;
+            mainBinding = (MainActivityMainBinding) binding;
         }
 
         String[] permissions = new String[]{
@@ -119,11 +119,11 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
 
         if (is0404) {
             // The flagship store tab is hidden and the policy tab takes its place in both layouts.
-            binding2.rbTabFlagshipStore.setVisibility(View.GONE);
-            binding2.rbTabPolicy.setVisibility(View.VISIBLE);
+            blackWhiteBinding.rbTabFlagshipStore.setVisibility(View.GONE);
+            blackWhiteBinding.rbTabPolicy.setVisibility(View.VISIBLE);
         } else {
-            binding1.rbTabFlagshipStore.setVisibility(View.GONE);
-            binding1.rbTabPolicy.setVisibility(View.VISIBLE);
+            mainBinding.rbTabFlagshipStore.setVisibility(View.GONE);
+            mainBinding.rbTabPolicy.setVisibility(View.VISIBLE);
         }
         ARouter.getInstance().inject(this);
         // All three routed extras must be present before the service detail screen is opened on
@@ -135,19 +135,19 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         checkUpdate();
 
         if (is0404) {
-            ViewGroup.LayoutParams params = binding2.drawerLl.getLayoutParams();
+            ViewGroup.LayoutParams params = blackWhiteBinding.drawerLl.getLayoutParams();
             // The drawer takes three sevenths of the screen width; for example, 1080 px gives 1080
             // / 7 * 3 = 462.86, truncated to 462.
             params.width = (int) (getScreenWidth() * 1.0f / 7 * 3);
-            binding2.drawerLl.setLayoutParams(params);
+            blackWhiteBinding.drawerLl.setLayoutParams(params);
         } else {
-            ViewGroup.LayoutParams params = binding1.drawerLl.getLayoutParams();
+            ViewGroup.LayoutParams params = mainBinding.drawerLl.getLayoutParams();
             params.width = (int) (getScreenWidth() * 1.0f / 7 * 3);
-            binding1.drawerLl.setLayoutParams(params);
+            mainBinding.drawerLl.setLayoutParams(params);
         }
 
         if (is0404) {
-            binding2.rvArea.addItemDecoration(new RecyclerView.ItemDecoration() {
+            blackWhiteBinding.rvArea.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -156,16 +156,16 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
             });
             // Locked closed stops the user from swiping the drawer open; showDrawerLayout still
             // opens it from code.
-            binding2.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            blackWhiteBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         } else {
-            binding1.rvArea.addItemDecoration(new RecyclerView.ItemDecoration() {
+            mainBinding.rvArea.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     outRect.bottom = (int) getResources().getDimension(R.dimen.padding_biggest);
                 }
             });
-            binding1.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            mainBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
@@ -235,9 +235,9 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
         if (is0404) {
             // setChecked only marks the tab; the fragment is shown by the call above, not by a
             // click.
-            binding2.rbTabMain.setChecked(true);
+            blackWhiteBinding.rbTabMain.setChecked(true);
         } else {
-            binding1.rbTabMain.setChecked(true);
+            mainBinding.rbTabMain.setChecked(true);
         }
 
         initAreaAdapter();
@@ -257,7 +257,7 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
             public void setData(CommonViewHolder holder, List<CityModel.DataBean> list, int position) {
                 // A row is outlined red only when its code equals the cached area code; every
                 // other row is outlined gray.
-                TextView textView = ((MainItemAreaPopBinding) binding).tvArea;
+                TextView textView = binding.tvArea;
                 textView.setText(list.get(position).getAREA_NAME());
                 if (TextUtils.equals(CityCacheUtils.getAreaCode(), list.get(position).getAREA_CODE())) {
                     textView.setBackgroundResource(R.drawable.main_shape_stoke_red);
@@ -272,19 +272,19 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
     public void initListener() {
         super.initListener();
         if (is0404) {
-            binding2.rbTabMain.setOnClickListener(this);
-            binding2.rbTabService.setOnClickListener(this);
-            binding2.rbTabFlagshipStore.setOnClickListener(this);
-            binding2.rbTabPolicy.setOnClickListener(this);
-            binding2.rbTabInfomation.setOnClickListener(this);
-            binding2.rbTabMine.setOnClickListener(this);
+            blackWhiteBinding.rbTabMain.setOnClickListener(this);
+            blackWhiteBinding.rbTabService.setOnClickListener(this);
+            blackWhiteBinding.rbTabFlagshipStore.setOnClickListener(this);
+            blackWhiteBinding.rbTabPolicy.setOnClickListener(this);
+            blackWhiteBinding.rbTabInfomation.setOnClickListener(this);
+            blackWhiteBinding.rbTabMine.setOnClickListener(this);
         } else {
-            binding1.rbTabMain.setOnClickListener(this);
-            binding1.rbTabService.setOnClickListener(this);
-            binding1.rbTabFlagshipStore.setOnClickListener(this);
-            binding1.rbTabPolicy.setOnClickListener(this);
-            binding1.rbTabInfomation.setOnClickListener(this);
-            binding1.rbTabMine.setOnClickListener(this);
+            mainBinding.rbTabMain.setOnClickListener(this);
+            mainBinding.rbTabService.setOnClickListener(this);
+            mainBinding.rbTabFlagshipStore.setOnClickListener(this);
+            mainBinding.rbTabPolicy.setOnClickListener(this);
+            mainBinding.rbTabInfomation.setOnClickListener(this);
+            mainBinding.rbTabMine.setOnClickListener(this);
         }
     }
 
@@ -357,9 +357,9 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
 
         if (is0404) {
             // The tab is checked by hand because this path does not go through the tab's click.
-            binding2.rbTabPolicy.setChecked(true);
+            blackWhiteBinding.rbTabPolicy.setChecked(true);
         } else {
-            binding1.rbTabPolicy.setChecked(true);
+            mainBinding.rbTabPolicy.setChecked(true);
         }
     }
 
@@ -395,9 +395,9 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
 
     public void showDrawerLayout() {
         if (is0404) {
-            binding2.drawerLayout.openDrawer(Gravity.LEFT);
+            blackWhiteBinding.drawerLayout.openDrawer(Gravity.LEFT);
         } else {
-            binding1.drawerLayout.openDrawer(Gravity.LEFT);
+            mainBinding.drawerLayout.openDrawer(Gravity.LEFT);
         }
         requestAreaList();
     }
@@ -425,9 +425,9 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
                 // The adapter and the click listener below are set again on every successful
                 // response, replacing the earlier listener.
                 if (is0404) {
-                    binding2.rvArea.setAdapter(areaAdapter);
+                    blackWhiteBinding.rvArea.setAdapter(areaAdapter);
                 } else {
-                    binding1.rvArea.setAdapter(areaAdapter);
+                    mainBinding.rvArea.setAdapter(areaAdapter);
                 }
                 areaAdapter.setOnItemClickListener((viewHolder, position) -> {
                     // The refresh redraws every row, so the red outline set in setData follows the
@@ -444,9 +444,9 @@ public class MainActivity extends BaseDataBindingActivity implements View.OnClic
                     EventBus.getDefault().post(dataBean);
 
                     if (is0404) {
-                        binding2.drawerLayout.closeDrawers();
+                        blackWhiteBinding.drawerLayout.closeDrawers();
                     } else {
-                        binding1.drawerLayout.closeDrawers();
+                        mainBinding.drawerLayout.closeDrawers();
                     }
                 });
             }

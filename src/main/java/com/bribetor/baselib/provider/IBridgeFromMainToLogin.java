@@ -12,5 +12,5 @@ public interface IBridgeFromMainToLogin extends IProvider {
     /**
      * 暂存/更新证件
      */
-    void certSave(String certSnbm, String authCode, String AUTHANY, String AUTHMAN, CallBackLis<JsonObject> callBackLis);
+    void certSave(String certId, String userId, String frontCard, String backCard, CallBackLis<JsonObject> callBackLis);
 }

@@ -44,7 +44,7 @@ public abstract class MainItemWorkBinding extends ViewDataBinding {
     @NonNull
     public static MainItemWorkBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (MainItemWorkBinding) DataBindingUtil.inflate(inflater, R.layout.main_item_work, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.main_item_work, root, attachToRoot, component);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class MainItemWorkBinding extends ViewDataBinding {
     @NonNull
     public static MainItemWorkBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (MainItemWorkBinding) DataBindingUtil.inflate(inflater, R.layout.main_item_work, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.main_item_work, null, false, component);
     }
 
     public static MainItemWorkBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class MainItemWorkListBinding extends ViewDataBinding {
     @NonNull
     public static MainItemWorkListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (MainItemWorkListBinding) DataBindingUtil.inflate(inflater, R.layout.main_item_work_list, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.main_item_work_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class MainItemWorkListBinding extends ViewDataBinding {
     @NonNull
     public static MainItemWorkListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (MainItemWorkListBinding) DataBindingUtil.inflate(inflater, R.layout.main_item_work_list, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.main_item_work_list, null, false, component);
     }
 
     public static MainItemWorkListBinding bind(@NonNull View view) {

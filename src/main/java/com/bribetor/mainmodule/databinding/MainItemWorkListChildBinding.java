@@ -42,7 +42,7 @@ public abstract class MainItemWorkListChildBinding extends ViewDataBinding {
     @NonNull
     public static MainItemWorkListChildBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (MainItemWorkListChildBinding) DataBindingUtil.inflate(inflater, R.layout.main_item_work_list_child, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.main_item_work_list_child, root, attachToRoot, component);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class MainItemWorkListChildBinding extends ViewDataBinding {
     @NonNull
     public static MainItemWorkListChildBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (MainItemWorkListChildBinding) DataBindingUtil.inflate(inflater, R.layout.main_item_work_list_child, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.main_item_work_list_child, null, false, component);
     }
 
     public static MainItemWorkListChildBinding bind(@NonNull View view) {

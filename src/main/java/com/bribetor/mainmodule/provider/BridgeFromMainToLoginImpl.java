@@ -19,14 +19,12 @@ import java.util.Map;
 public class BridgeFromMainToLoginImpl implements IBridgeFromMainToLogin {
 
     @Override
-    public void certSave(String certSnbm, String authCode, String AUTHANY, String AUTHMAN, CallBackLis<JsonObject> callBackLis) {
-        // The parameter names differ from the request keys. The order certId, userId, frontCard,
-        // backCard follows the argument order.
+    public void certSave(String certId, String userId, String frontCard, String backCard, CallBackLis<JsonObject> callBackLis) {
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("certId",certSnbm);
-        map.put("userId",authCode);
-        map.put("frontCard",AUTHANY);
-        map.put("backCard",AUTHMAN);
+        map.put("certId",certId);
+        map.put("userId",userId);
+        map.put("frontCard",frontCard);
+        map.put("backCard",backCard);
         HttpRequest.certSave(map, callBackLis);
     }
 

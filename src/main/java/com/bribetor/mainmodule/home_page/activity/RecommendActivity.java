@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -64,7 +65,7 @@ public class RecommendActivity extends BaseDataBindingActivity<MainActivityRecom
             binding.recyclerView.setLayoutParams(params);
         } else if (TextUtils.equals(from, "recommend")) {
             binding.recyclerView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            binding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(_context, 0));
+            binding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(_context, LinearLayoutManager.HORIZONTAL));
         }
         binding.naviBar.setTitle(title);
         binding.tvWelcome.setText("欢迎使用" + title + "业务");

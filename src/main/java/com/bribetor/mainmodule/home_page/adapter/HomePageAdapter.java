@@ -143,7 +143,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     private void initBanner(CommonViewHolder1 holder) {
 
-        SlideshowView slideshowView = (SlideshowView) holder.getView(R.id.slideshow_view);
+        SlideshowView slideshowView = holder.getView(R.id.slideshow_view);
         List<HomeListModel.FocusBean> focus = homeListModel.getFocus();
         List<String> images = new ArrayList<>();
         // A null or empty focus list still initialises the slideshow, with an empty image list.
@@ -163,13 +163,13 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initCertificate(CommonViewHolder1 holder) {
-        TextView textView = (TextView) holder.getView(R.id.tv_title);
+        TextView textView = holder.getView(R.id.tv_title);
         textView.setText("我的卡包");
 
         List<MainConstants.Certificate> certificates = getCertificates();
 
-        ViewPager viewPager = (ViewPager) holder.getView(R.id.view_pager);
-        LinearLayout llDot = (LinearLayout) holder.getView(R.id.ll_dot);
+        ViewPager viewPager = holder.getView(R.id.view_pager);
+        LinearLayout llDot = holder.getView(R.id.ll_dot);
 
         CertificatePagerAdapter pagerAdapter = new CertificatePagerAdapter(this, certificates);
         viewPager.setAdapter(pagerAdapter);
@@ -265,9 +265,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initRecommend(CommonViewHolder1 holder) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText("推荐");
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
         HomeRecoAdapter homeRecoAdapter = new HomeRecoAdapter(context, homeListModel.getRecommends());
@@ -281,9 +281,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initSpecial(CommonViewHolder1 holder) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText("专题服务");
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
         HomeSpecialAdapter homeSpecialAdapter = new HomeSpecialAdapter(context, homeListModel.getSpecial());
@@ -315,7 +315,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initPolicyMessage(CommonViewHolder1 holder) {
-        MarqueeView marqueeView = (MarqueeView) holder.getView(R.id.marquee_view);
+        MarqueeView marqueeView = holder.getView(R.id.marquee_view);
         // The marquee shows the policies list as given, and a click reports the marquee item
         // index.
         marqueeView.startWithList(homeListModel.getPolicies());
@@ -328,19 +328,19 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initHotService(CommonViewHolder1 holder) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText("我的服务");
 
-        TextView tvCount = (TextView) holder.getView(R.id.tv_count);
+        TextView tvCount = holder.getView(R.id.tv_count);
         tvCount.setVisibility(View.VISIBLE);
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false));
         // The row is bound again on every reload; its dividers are added once.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
-            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 1));
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.VERTICAL));
         }
 
         // 根据账号判断当前登录情况
@@ -382,9 +382,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initIntegratedService(CommonViewHolder1 holder) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText("综合服务");
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
         IntegratedServiceAdapter adapter = new IntegratedServiceAdapter(context, homeListModel.getMultiples());

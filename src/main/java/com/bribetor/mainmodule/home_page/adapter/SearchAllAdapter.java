@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribetor.baselib.adapter.WorkListAdapter;
@@ -53,8 +54,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     public void onBindViewHolder(@NonNull CommonViewHolder1 holder, int position) {
         // The title and inner list are kept in fields for the init methods, which must run right
         // after these assignments within the same bind.
-        textView = (TextView) holder.getView(R.id.tv_title);
-        recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+        textView = holder.getView(R.id.tv_title);
+        recyclerView = holder.getView(R.id.recycler_view);
         int viewType = getItemViewType(position);
         if (data.size() <= 0) {
             return;
@@ -79,7 +80,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
         textView.setText("应用");
         // The row is bound again on every search; its divider is added once.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+            recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
         }
         com.bribetor.mainmodule.service.adapter.HotServiceAdapter adapter =
                 new com.bribetor.mainmodule.service.adapter.HotServiceAdapter(context, (List) data.get(position));
@@ -122,7 +123,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     private void initFlagship(int position) {
         textView.setText("旗舰店");
-        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+        recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
         SearchFlagshipAdapter adapter = new SearchFlagshipAdapter(context, (List) data.get(position));
         recyclerView.setAdapter(adapter);
     }

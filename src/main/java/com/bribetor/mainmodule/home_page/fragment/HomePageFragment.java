@@ -366,7 +366,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
     @Override
     public void itemClick(int viewType, int position) {
         switch (viewType) {
-            case 0:
+            case HomePageAdapter.BANNER:
                 //轮播点击
                 //1.跳h5界面 2.跳应用
                 String url = homeListModel.getFocus().get(position).getLink();
@@ -382,7 +382,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
                         object.getString("appName"), object.getString("appId"));
                 }
                 break;
-            case 1:
+            case HomePageAdapter.CERTIFICATE:
                 //常用证照
                 MainConstants.Certificate certificate = homePageAdapter.getCertificates().get(position);
                 if (!LoginCacheUtils.isLogin() || LoginCacheUtils.getUserInfo() == null) {
@@ -415,21 +415,21 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
                     }
                 }
                 break;
-            case 2:
+            case HomePageAdapter.RECOMMEND:
                 //推荐服务专区
                 RecommendActivity.actionStart(_activity, "recommend", homeListModel.getRecommends().get(position).getTitle(),
                     homeListModel.getRecommends().get(position).getServiceTypeId());
                 break;
-            case 3:
+            case HomePageAdapter.POLICY_MESSAGE:
                 //政策列表
                 ARouter.getInstance().build("/policy/listActivity").withString("from", "HomePageFragment").navigation();
                 break;
-            case 4:
+            case HomePageAdapter.SPECIAL:
                 //人气服务专区
                 RecommendActivity.actionStart(_activity, "special", homeListModel.getSpecial().get(position).getTitle(),
                     homeListModel.getSpecial().get(position).getServiceTypeId());
                 break;
-            case 6:
+            case HomePageAdapter.INTEGRATED_SERVICE:
                 //便捷服务
                 String title = homeListModel.getMultiples().get(position).getTitle();
                 if (TextUtils.equals(title, "我要建议")) {
@@ -465,9 +465,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
      */
     public static HomePageFragment getInstance() {
         // Every call returns a new fragment with no arguments.
-        HomePageFragment homePageFragment = new HomePageFragment();
-
-        return homePageFragment;
+        return new HomePageFragment();
     }
 
     public void setAreaName(String name) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.recyclerview.MyRecyclerViewDivider;
@@ -28,7 +29,7 @@ public class SearchAppView extends FrameLayout {
         super(context);
         MainViewCommonSearchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_view_common_search, this, true);
         ((BaseDataBindingActivity) context).setEmptyView(binding.recyclerView);
-        binding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, 0));
+        binding.recyclerView.addItemDecoration(new MyRecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL));
         adapter = new HotServiceAdapter<>(context, list);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((holder, position) -> ServiceDetailActivity.actionStart(context,

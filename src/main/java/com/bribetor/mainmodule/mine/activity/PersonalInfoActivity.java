@@ -41,9 +41,9 @@ public class PersonalInfoActivity extends BaseDataBindingActivity<MainActivityPe
         String userBirthday = userInfo.getUserBirthday();
         if (!TextUtils.isEmpty(userBirthday)) {
             try {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-                binding.kvBirthday.setValueText(simpleDateFormat1.format(simpleDateFormat.parse(userBirthday)));
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+                SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+                binding.kvBirthday.setValueText(displayFormat.format(inputFormat.parse(userBirthday)));
             } catch (ParseException ignored) {
             }
         }

@@ -1,5 +1,6 @@
 package com.bribetor.mainmodule.mine.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -202,7 +203,7 @@ public class PhotoTipActivity extends BaseDataBindingActivity<MainActivityPhotoT
     }
 
     private void chekPermission(String side, int requestCode) {
-        String[] perms = {"android.permission.CAMERA"};
+        String[] perms = {Manifest.permission.CAMERA};
         initPermission(perms, result -> {
             if (result == PermissionResult.SUCCESS) {
                 CertificateCameraActivity.actionStart(PhotoTipActivity.this, side, requestCode);

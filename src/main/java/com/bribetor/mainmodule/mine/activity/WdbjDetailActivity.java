@@ -62,13 +62,13 @@ public class WdbjDetailActivity extends BaseDataBindingActivity<MainActivityWdbj
         }
         HttpRequest.getWdbjDetail(mCaseNo, new CallBackLis<WdbjDetailModel>() {
             @Override
-            public void onSuccess(String s, WdbjDetailModel wdbjDetailModel) {
+            public void onSuccess(String code, WdbjDetailModel wdbjDetailModel) {
                 updateSJXX(wdbjDetailModel.getMaterialInfos());
                 updateSQXX(wdbjDetailModel.getBjInfos());
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String msg) {
                 // On failure both sections are reset to empty data rather than keeping earlier
                 // content.
                 toast("加载数据失败...");

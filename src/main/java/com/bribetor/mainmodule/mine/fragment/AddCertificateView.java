@@ -139,7 +139,6 @@ public class AddCertificateView extends FrameLayout {
 
             @Override
             public void setData(CommonViewHolder holder, List<CertificateListModule> datas, int position) {
-                MainItemAddCertificateBinding binding = (MainItemAddCertificateBinding) this.binding;
                 binding.textView.setText(datas.get(position).getCertificateType());
             }
         };

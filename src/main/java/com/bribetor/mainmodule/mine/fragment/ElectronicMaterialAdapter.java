@@ -34,7 +34,7 @@ class ElectronicMaterialAdapter extends CommonAdapter<Map<String, String>, MainI
 
     @Override
     public void setData(CommonViewHolder holder, List<Map<String, String>> datas, int position) {
-        MainItemElectronicMaterialBinding binding = (MainItemElectronicMaterialBinding) this.binding;
+        MainItemElectronicMaterialBinding binding = this.binding;
 
         ImageView imageType = binding.imageView;
         TextView tvTitle = binding.tvTitle;
@@ -95,10 +95,10 @@ class ElectronicMaterialAdapter extends CommonAdapter<Map<String, String>, MainI
                 @Override
                 public void onSuccess(String our_code, String queryData) {
                     electronicMaterialView.activity.dismissProgress();
-                    String str = datas.get(position).get("file_name");
+                    String fileName = datas.get(position).get("file_name");
                     // The type passed is the extension with its dot, taken after the last dot. For
                     // example, "a.b.pdf" gives ".pdf"; a name with no dot is passed whole.
-                    WebActivity.actionStart(electronicMaterialView.activity, queryData, str.substring(Math.max(str.lastIndexOf("."), 0)));
+                    WebActivity.actionStart(electronicMaterialView.activity, queryData, fileName.substring(Math.max(fileName.lastIndexOf("."), 0)));
                 }
 
                 @Override

@@ -36,9 +36,9 @@ public class WDBJDetailSJXXFragment extends BaseDataBindingFragment<MainFragment
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            ArrayList<WdbjDetailModel.MaterialInfosBean> bjInfosBeans = bundle.getParcelableArrayList("data");
-            if (bjInfosBeans != null && bjInfosBeans.size() > 0) {
-                mData.addAll(bjInfosBeans);
+            ArrayList<WdbjDetailModel.MaterialInfosBean> materialInfosBeans = bundle.getParcelableArrayList("data");
+            if (materialInfosBeans != null && materialInfosBeans.size() > 0) {
+                mData.addAll(materialInfosBeans);
 
                 setExtendable(true);
                 mAdapter.notifyDataSetChanged();

@@ -99,8 +99,8 @@ public class HttpRequest {
                     }
 
                     @Override
-                    public void onNext(String responseModelResponseBody) {
-                        callBackLis.onSuccess(null,responseModelResponseBody);
+                    public void onNext(String responseBody) {
+                        callBackLis.onSuccess(null,responseBody);
                     }
 
                 });

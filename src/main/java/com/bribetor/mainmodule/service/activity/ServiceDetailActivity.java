@@ -218,7 +218,7 @@ public class ServiceDetailActivity extends BaseDataBindingActivity<MainActivityS
             // Needs both the login flag and a cached user; otherwise it routes to the login
             // screen.
             if (LoginCacheUtils.isLogin() && LoginCacheUtils.getUserInfo() != null) {
-                ServiceCommentActivity.actionStart((_context),appId);
+                ServiceCommentActivity.actionStart(_context,appId);
             } else {
                 ARouter.getInstance().build("/login/login").navigation();
             }

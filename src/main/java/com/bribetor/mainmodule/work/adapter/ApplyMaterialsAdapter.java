@@ -72,10 +72,10 @@ public class ApplyMaterialsAdapter extends CommonAdapter<ApplyInitModel.UpProMat
         }
         binding.workMaterialView.cbMaterial.setChecked(mList.get(position).isCheck());
         // TextUtils.equals accepts null, so a null necessity falls through to the hollow star.
-        String isZb = mList.get(position).getNecessity();//1:实心星　2:无图标　其他:空心星
-        if (TextUtils.equals(isZb, "1")) {
+        String necessity = mList.get(position).getNecessity();//1:实心星　2:无图标　其他:空心星
+        if (TextUtils.equals(necessity, "1")) {
             binding.workMaterialView.ivMaterial.setImageResource(R.drawable.main_star_fill);
-        } else if (TextUtils.equals(isZb, "2")) {
+        } else if (TextUtils.equals(necessity, "2")) {
             binding.workMaterialView.ivMaterial.setImageDrawable(null);
         } else {
             binding.workMaterialView.ivMaterial.setImageResource(R.drawable.main_star_hollow);

@@ -106,8 +106,8 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
         };
         commonAdapter.setOnItemClickListener((holder1, position) -> {
             if (mItemClickLis != null) {
-                // Reports type 1 with the position inside the inner list, not the outer row.
-                mItemClickLis.itemClick(1, position);
+                // Reports TYPE_LIST with the position inside the inner list, not the outer row.
+                mItemClickLis.itemClick(TYPE_LIST, position);
             }
         });
         recyclerViewForEmpty.setAdapter(commonAdapter);

@@ -27,17 +27,17 @@ public class WorkListAdapter extends CommonAdapter<WorkListModel.ListBean, MainI
     @Override
     public void setData(CommonViewHolder holder, List<WorkListModel.ListBean> mList, int mPos) {
         TextView tvTitle = binding.tvTitle;
-        // tvOrg here is the tvDeal view. The department text goes to binding.tvOrg.
-        TextView tvOrg = binding.tvDeal;
+        // The department text goes to binding.tvOrg.
+        TextView tvDeal = binding.tvDeal;
 
         tvTitle.setText(mList.get(mPos).getItemName());
         binding.tvOrg.setText("实施主体：" + mList.get(mPos).getDealDepartment());
         // The view is shown only when terminalDeal is exactly "1". Null or any other value hides
         // it.
         if (TextUtils.equals(mList.get(mPos).getTerminalDeal(), "1")) {
-            tvOrg.setVisibility(View.VISIBLE);
+            tvDeal.setVisibility(View.VISIBLE);
         } else {
-            tvOrg.setVisibility(View.GONE);
+            tvDeal.setVisibility(View.GONE);
         }
     }
 
