@@ -98,14 +98,14 @@ public class AreaListActivity extends BaseDataBindingActivity<TransactionActivit
         showProgress();
         HttpRequest.getAreaList(new CallBackLis<JsonArray>() {
             @Override
-            public void onSuccess(String requestCode, JsonArray object) {
+            public void onSuccess(String requestCode, JsonArray jsonArray) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 Gson gson = new Gson();
                 // Expects a JSON array of objects with string values, read later by the keys
                 // "areaName" and "areaCode". The rows are appended, because nothing clears the
                 // list first.
-                List<Map<String,String>> areas = gson.fromJson(object.toString(),
+                List<Map<String,String>> areas = gson.fromJson(jsonArray.toString(),
                         new TypeToken<List<Map<String,String>>>(){}.getType());
                 areaList.addAll(areas);
                 adapter.notifyDataSetChanged();

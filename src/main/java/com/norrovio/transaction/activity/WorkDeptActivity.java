@@ -126,14 +126,14 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
         // deptName is null on the first load, "" after a refresh, or the trimmed search text.
         HttpRequest.getDeptList(userType==0?"gr":"fr",areaCode,deptName,new CallBackLis<DeptListModel>() {
             @Override
-            public void onSuccess(String requestCode, DeptListModel object) {
+            public void onSuccess(String requestCode, DeptListModel deptListModel) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 if (request != requests) {
                     return;
                 }
                 // The rows are appended, so every caller clears deptList before requesting.
-                deptList.addAll(object.getList());
+                deptList.addAll(deptListModel.getList());
                 deptAdapter.notifyDataSetChanged();
             }
 
@@ -177,11 +177,11 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
             phoneHandleListFilterDialog.showDialog();
         });
         binding.tvSearch.setOnClickListener(view -> {
-            String trim = binding.etSearch.getText().toString().trim();
+            String searchText = binding.etSearch.getText().toString().trim();
             // This refetches only when the text changed. deptName starts as null, so even an empty
             // box triggers the first search.
-            if (!TextUtils.equals(trim, deptName)) {
-                deptName = trim;
+            if (!TextUtils.equals(searchText, deptName)) {
+                deptName = searchText;
                 deptList.clear();
                 deptAdapter.notifyDataSetChanged();
                 requestData();
@@ -197,8 +197,7 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
                     if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    String trim = binding.etSearch.getText().toString().trim();
-                    deptName = trim;
+                    deptName = binding.etSearch.getText().toString().trim();
                     deptList.clear();
                     deptAdapter.notifyDataSetChanged();
                     requestData();
@@ -248,8 +247,8 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
      * before the new request.
      */
     @Override
-    public void option(String areaCodes) {
-        areaCode = areaCodes;
+    public void option(String code) {
+        areaCode = code;
         binding.refreshLayout.resetNoMoreData();
         deptList.clear();
         deptAdapter.notifyDataSetChanged();

@@ -143,7 +143,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
             HttpRequest.getWorkListByTheme(pageNo, userType == 0 ? "gr" : "fr", mCode,areaCode,_taskName,
                     new CallBackLis<List<WorkListModel>>() {
                         @Override
-                        public void onSuccess(String s, List<WorkListModel> workListModels) {
+                        public void onSuccess(String code, List<WorkListModel> workListModels) {
                             dismissProgress();
                             // Both are finished because either a refresh or a load-more may have
                             // started this request.
@@ -159,17 +159,17 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                         }
 
                         @Override
-                        public void onFailure(String s, String s1) {
+                        public void onFailure(String code, String msg) {
                             dismissProgress();
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
-                            toast(s1);
+                            toast(msg);
                         }
                     });
         } else {
             HttpRequest.getWorkListByDept(pageNo, deptCode,areaCode,_taskName, new CallBackLis<List<WorkListModel>>() {
                 @Override
-                public void onSuccess(String s, List<WorkListModel> workListModels) {
+                public void onSuccess(String code, List<WorkListModel> workListModels) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -182,11 +182,11 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String msg) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
-                    toast(s1);
+                    toast(msg);
                 }
             });
         }
@@ -352,8 +352,8 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
      * kept for the reload.
      */
     @Override
-    public void option(String s) {
-        areaCode = s;
+    public void option(String code) {
+        areaCode = code;
         pageNo = 1;
         list.clear();
         workListAdapter.notifyDataSetChanged();

@@ -100,7 +100,7 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
         int request = ++requests;
         HttpRequest.getThemeList(userType == 0 ? "gr" : "fr", name, new CallBackLis<ThemeListModel>() {
             @Override
-            public void onSuccess(String s, ThemeListModel themeListModel) {
+            public void onSuccess(String code, ThemeListModel themeListModel) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 if (request != requests) {
@@ -112,10 +112,10 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String msg) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
-                toast(s1);
+                toast(msg);
             }
         });
     }
@@ -145,13 +145,13 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
         });
         //模糊搜索
         binding.tvSearch.setOnClickListener(v -> {
-            String s = binding.etSearch.getText().toString().trim();
+            String searchText = binding.etSearch.getText().toString().trim();
             // While name is still null, an empty search box is treated as a change and reloads.
-            if (TextUtils.equals(s, name)) {
+            if (TextUtils.equals(searchText, name)) {
                 return;
             }
 
-            name = s;
+            name = searchText;
             themeList.clear();
             themeAdapter.notifyDataSetChanged();
             requestData();
@@ -167,9 +167,8 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
                     }
 
                     //点击搜索要进行的操作
-                    String s = binding.etSearch.getText().toString().trim();
                     // Unlike the button, this path reloads even when the term is unchanged.
-                    name = s;
+                    name = binding.etSearch.getText().toString().trim();
                     themeList.clear();
                     themeAdapter.notifyDataSetChanged();
                     requestData();

@@ -92,8 +92,8 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
     }
 
     private void initCategory(@NonNull CommonViewHolder1 holder) {
-        AlphaImageView iv_theme = (AlphaImageView) holder.getView(R.id.iv_theme);
-        AlphaImageView iv_dept = (AlphaImageView) holder.getView(R.id.iv_dept);
+        AlphaImageView iv_theme = holder.getView(R.id.iv_theme);
+        AlphaImageView iv_dept = holder.getView(R.id.iv_dept);
 
         // Both buttons share one listener, which tells them apart by the view it receives.
         iv_theme.setOnClickListener(mClickListener);
@@ -123,7 +123,7 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
      * Shows the area list as a two-column grid.
      */
     private void linxiaList(CommonViewHolder1 holder) {
-        RecyclerViewForEmpty recyclerView = (RecyclerViewForEmpty) holder.getView(R.id.recycler_view);
+        RecyclerViewForEmpty recyclerView = holder.getView(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false));
         // The decoration is kept in a field and added once, because this row can be rebound;
         // adding it again would stack the margins.
@@ -152,8 +152,8 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
         // Items here must be maps; the "areaName" entry is shown, and a missing key shows empty
         // text.
-        List<Map<String, String>> mList2 = (List) mList;
-        CommonAdapter<Map<String, String>, TransactionItemAreaBinding> adapter = new CommonAdapter<Map<String, String>, TransactionItemAreaBinding>(mContext, mList2) {
+        List<Map<String, String>> areaList = (List) mList;
+        CommonAdapter<Map<String, String>, TransactionItemAreaBinding> adapter = new CommonAdapter<Map<String, String>, TransactionItemAreaBinding>(mContext, areaList) {
             @Override
             public int getLayoutRes() {
                 return R.layout.transaction_item_area;
@@ -165,11 +165,10 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
             }
         };
         recyclerView.setAdapter(adapter);
-        // The first argument is always 1, equal to TYPE_LIST, followed by the tapped item's
-        // position.
+        // The first argument is always TYPE_LIST, followed by the tapped item's position.
         adapter.setOnItemClickListener((itemHolder, position) -> {
             if (null != mItemClickLis) {
-                mItemClickLis.itemClick(1, position);
+                mItemClickLis.itemClick(TYPE_LIST, position);
             }
         });
     }
@@ -178,15 +177,15 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
      * Shows the work list, with a search bar in some regions.
      */
     private void normalList(CommonViewHolder1 holder) {
-        LinearLayout llZsb = (LinearLayout) holder.getView(R.id.ll_zsb);
-        RecyclerViewForEmpty recyclerView = (RecyclerViewForEmpty) holder.getView(R.id.recycler_view);
+        LinearLayout llZsb = holder.getView(R.id.ll_zsb);
+        RecyclerViewForEmpty recyclerView = holder.getView(R.id.recycler_view);
         // The count view and the search box are kept in fields so setZsbNum and getEditText can
         // reach them later.
-        zsbNum = (TextView) holder.getView(R.id.zsb_num);
-        LinearLayout llSearch = (LinearLayout) holder.getView(R.id.ll_search);
-        View line = (View) holder.getView(R.id.zsb_line);
-        editText = (EditText) holder.getView(R.id.zsb_et_search);
-        AlphaTextView tvSearch = (AlphaTextView) holder.getView(R.id.zsb_tv_search);
+        zsbNum = holder.getView(R.id.zsb_num);
+        LinearLayout llSearch = holder.getView(R.id.ll_search);
+        View line = holder.getView(R.id.zsb_line);
+        editText = holder.getView(R.id.zsb_et_search);
+        AlphaTextView tvSearch = holder.getView(R.id.zsb_tv_search);
         tvSearch.setOnClickListener(mClickListener);
         // The search bar and editor-action listener are used only for the PingLiang and BaiYin
         // region literals; elsewhere a divider line takes its place.
@@ -228,7 +227,7 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
         };
         adapter.setOnItemClickListener((itemHolder, position) -> {
             if (null != mItemClickLis) {
-                mItemClickLis.itemClick(1, position);
+                mItemClickLis.itemClick(TYPE_LIST, position);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -244,7 +243,7 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_CATEGORY : 1;
+        return position == 0 ? TYPE_CATEGORY : TYPE_LIST;
     }
 
 

@@ -82,7 +82,7 @@ public abstract class TransactionActivityWorkDeptBinding extends ViewDataBinding
   @NonNull
   public static TransactionActivityWorkDeptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
-    return (TransactionActivityWorkDeptBinding)DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_dept, parent, attachToParent, component);
+    return DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_dept, parent, attachToParent, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class TransactionActivityWorkDeptBinding extends ViewDataBinding
   @NonNull
   public static TransactionActivityWorkDeptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (TransactionActivityWorkDeptBinding)DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_dept, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_dept, null, false, component);
   }
 
   /**

@@ -173,7 +173,7 @@ public abstract class TransactionActivityWorkDetailBinding extends ViewDataBindi
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
     // The result is cast to this binding type, so the layout must be
     // transaction_activity_work_detail.
-    return (TransactionActivityWorkDetailBinding)DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_detail, parent, attachToParent, component);
+    return DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_detail, parent, attachToParent, component);
   }
 
   @NonNull
@@ -187,7 +187,7 @@ public abstract class TransactionActivityWorkDetailBinding extends ViewDataBindi
       @Nullable DataBindingComponent component) {
     // Passes a null parent with attachToParent false, leaving the root detached for the caller to
     // add.
-    return (TransactionActivityWorkDetailBinding)DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_detail, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.transaction_activity_work_detail, null, false, component);
   }
 
   /**

@@ -73,7 +73,7 @@ public abstract class TransactionItemWorkBinding extends ViewDataBinding {
   @NonNull
   public static TransactionItemWorkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (TransactionItemWorkBinding)DataBindingUtil.inflate(inflater, R.layout.transaction_item_work, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.transaction_item_work, root, attachToRoot, component);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class TransactionItemWorkBinding extends ViewDataBinding {
   @NonNull
   public static TransactionItemWorkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (TransactionItemWorkBinding)DataBindingUtil.inflate(inflater, R.layout.transaction_item_work, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.transaction_item_work, null, false, component);
   }
 
   /**

@@ -171,10 +171,10 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         int count = ++counts;
         HttpRequest.getZsbListCount(pageNo, userType, searchName, new CallBackLis<Integer>() {
             @Override
-            public void onSuccess(String code, Integer integer) {
+            public void onSuccess(String code, Integer total) {
                 dismissProgress();
                 if (count == counts) {
-                    workAdapter.setZsbNum("(" + integer + "条)");
+                    workAdapter.setZsbNum("(" + total + "条)");
                 }
             }
 
@@ -316,7 +316,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
 
     @Override
     public void itemClick(int type, int position) {
-        if (1 == type) {
+        if (WorkAdapter.TYPE_LIST == type) {
             if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
                 PhoneHandleActivity.actionStart(_activity, areaList.get(position).get("areaCode"));
             } else {

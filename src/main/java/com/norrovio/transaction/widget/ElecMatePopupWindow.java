@@ -37,8 +37,8 @@ public class ElecMatePopupWindow extends PopupWindow {
     private RelativeLayout rlContent;
 
     public ElecMatePopupWindow(BaseDataBindingActivity mActivity, int widthPixels, RelativeLayout rlContent) {
-        View inflate = View.inflate(mActivity, R.layout.transaction_pop_elec_mate, null);
-        RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
+        View contentView = View.inflate(mActivity, R.layout.transaction_pop_elec_mate, null);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
         list = new ArrayList<>();
         adapter = new CommonAdapter<Map<String, String>, TransactionItemElecMatePopBinding>(mActivity, list) {
             @Override
@@ -52,7 +52,7 @@ public class ElecMatePopupWindow extends PopupWindow {
             }
         };
         recyclerView.setAdapter(adapter);
-        setContentView(inflate);
+        setContentView(contentView);
         setWidth((int) (widthPixels * 0.8));
         setHeight(rlContent.getHeight());
         setFocusable(true);

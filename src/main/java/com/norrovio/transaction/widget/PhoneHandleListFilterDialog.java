@@ -36,11 +36,11 @@ import java.util.Map;
  */
 
 public class PhoneHandleListFilterDialog extends Dialog {
-    private MyAdapter deptAdapter;
+    private MyAdapter areaAdapter;
     private TransactionDialogPhoneHandleListFilterBinding mBinding;
     private FilterOption filterOption;
     private List<Map<String, String>> areaList;
-    private int userTypeSelection = -1;
+    private int areaSelection = -1;
 
     public PhoneHandleListFilterDialog(@NonNull Activity activity, FilterOption filterOption) {
         super(activity, R.style.TransactionDialog);
@@ -82,9 +82,9 @@ public class PhoneHandleListFilterDialog extends Dialog {
     private void initListener() {
         mBinding.tvReset.setOnClickListener(view -> {
             this.dismiss();
-            userTypeSelection = -1;
-            deptAdapter.setSelection(userTypeSelection);
-            deptAdapter.notifyDataSetChanged();
+            areaSelection = -1;
+            areaAdapter.setSelection(areaSelection);
+            areaAdapter.notifyDataSetChanged();
             if (filterOption != null) {
                 filterOption.option("");
             }
@@ -92,30 +92,30 @@ public class PhoneHandleListFilterDialog extends Dialog {
         mBinding.tvConfirm.setOnClickListener(v -> {
             this.dismiss();
             if (filterOption != null) {
-                if (userTypeSelection >= 0 && userTypeSelection < areaList.size()) {
-                    filterOption.option(areaList.get(userTypeSelection).get("areaCode"));
+                if (areaSelection >= 0 && areaSelection < areaList.size()) {
+                    filterOption.option(areaList.get(areaSelection).get("areaCode"));
                 } else {
                     filterOption.option("");
                 }
             }
         });
-        deptAdapter.setOnItemClickListener((holder, position) -> {
-            deptAdapter.setSelection(position);
-            deptAdapter.notifyDataSetChanged();
-            userTypeSelection = position;
+        areaAdapter.setOnItemClickListener((holder, position) -> {
+            areaAdapter.setSelection(position);
+            areaAdapter.notifyDataSetChanged();
+            areaSelection = position;
         });
     }
 
     private void initData(Context context) {
         areaList = new ArrayList<>();
-        deptAdapter = new MyAdapter(context, areaList, -1);
-        mBinding.rvDept.setAdapter(deptAdapter);
+        areaAdapter = new MyAdapter(context, areaList, -1);
+        mBinding.rvDept.setAdapter(areaAdapter);
         HttpRequest.getCityAreaList(new CallBackLis<JsonArray>() {
             @Override
-            public void onSuccess(String data,JsonArray jsonArray) {
-                List<Map<String ,String>> objList = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Map<String ,String>>>() {}.getType());
-                areaList.addAll(objList);
-                deptAdapter.notifyDataSetChanged();
+            public void onSuccess(String code,JsonArray jsonArray) {
+                List<Map<String ,String>> areas = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Map<String ,String>>>() {}.getType());
+                areaList.addAll(areas);
+                areaAdapter.notifyDataSetChanged();
             }
 
             @Override
