@@ -117,7 +117,7 @@ public class ServiceDetailActivityTest extends AppStateReset {
         logIn("lisi");
         open("a-sb");
         Await.until(() -> "已订阅".equals(b.subscribeBtn.getText().toString()));
-        assertEquals("1个评论", b.tvCommentCount.getText().toString());
+        Await.until(() -> "1个评论".equals(b.tvCommentCount.getText().toString()));
 
         com.bribetor.baselib.util.LoginCacheUtils.setLogin(false);
         open("a-sb");
