@@ -59,7 +59,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginActivityLoginBin
     public void initView() {
         super.initView();
         // 白音不显示其他登录方式
-        if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             binding.llOtherLoginWay.setVisibility(View.GONE);
         }
     }
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseDataBindingActivity<LoginActivityLoginBin
             binding.etUserName.setHint(isPersonal ? "请输入用户名/手机号" : "法人用户名/经办人用户名");
             binding.llOtherLoginWay.setVisibility(isPersonal ? View.VISIBLE : View.GONE);
 
-            if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+            if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
                 binding.llOtherLoginWay.setVisibility(View.GONE);
             }
         });

@@ -17,6 +17,7 @@ import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionActivityWorkDeptBinding;
 import com.norrovio.transaction.databinding.TransactionItemWorkDeptBinding;
@@ -85,12 +86,12 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
         binding.refreshLayout.setEnableLoadMore(false);
         setEmptyView(binding.recyclerView);
 
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             binding.naviBar.getmTvRight().setVisibility(View.VISIBLE);
             binding.naviBar.getmTvRight().setText("筛选");
             binding.naviBar.getmTvRight().setTextColor(getResources().getColor(R.color.app_red));
             binding.naviBar.getmTvRight().setTextSize(12f);
-        } else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             binding.naviBar.getmTvRight().setVisibility(View.GONE);
             binding.naviBar.getmTvRight().setText("筛选");
             binding.naviBar.getmTvRight().setTextColor(getResources().getColor(R.color.app_red));

@@ -24,6 +24,7 @@ import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.ViewUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionActivityWorkListBinding;
 import com.norrovio.transaction.http.HttpRequest;
@@ -80,11 +81,11 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         binding.recyclerView.addItemDecoration(new HorizontalDivider((int) getResources().getDimension(R.dimen.padding_big)));
         setEmptyView(binding.recyclerView);
         // Channel-specific search bar visibility
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             binding.llSearch.setVisibility(View.VISIBLE);
-        }else if(TextUtils.equals("LanZhouXinQu", "PingLiang")
-                || TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")
-                || TextUtils.equals("LanZhouXinQu", "BaiYin")){
+        }else if(TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")
+                || TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")
+                || TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")){
             binding.llSearch.setVisibility(View.VISIBLE);
             // With the filter button hidden, the area filter dialog cannot be opened on this
             // screen.

@@ -15,6 +15,7 @@ import com.bribetor.baselib.model.ThemeListModel;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.Utils;
 import com.norrovio.transaction.databinding.TransactionActivityWorkThemeBinding;
@@ -62,7 +63,7 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
         binding.refreshLayout.setEnableLoadMore(false);
         setEmptyView(binding.recyclerView);
         // Channel-specific search bar visibility
-        if (TextUtils.equals("LanZhouXinQu", "BaiYin")){
+        if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")){
             binding.llSearch.setVisibility(View.GONE);
         }
     }

@@ -23,6 +23,7 @@ import com.bribetor.baselib.recyclerview.CommonViewHolder1;
 import com.bribetor.baselib.recyclerview.RecyclerViewForEmpty;
 import com.bribetor.baselib.widget.AlphaImageView;
 import com.bribetor.baselib.widget.AlphaTextView;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionItemAreaBinding;
 import com.norrovio.transaction.databinding.TransactionItemWorkChildBinding;
@@ -102,9 +103,9 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
 
 
     private void initWorkList(CommonViewHolder1 holder) {
-        // Picks the two-column area grid when the region literal equals "LinXia", otherwise the
+        // Picks the two-column area grid when the flavour is LinXia, otherwise the
         // plain work list.
-        if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
             linxiaList(holder);
         } else {
             normalList(holder);
@@ -188,8 +189,8 @@ public class WorkAdapter extends RecyclerView.Adapter<CommonViewHolder1> {
         AlphaTextView tvSearch = holder.getView(R.id.zsb_tv_search);
         tvSearch.setOnClickListener(mClickListener);
         // The search bar and editor-action listener are used only for the PingLiang and BaiYin
-        // region literals; elsewhere a divider line takes its place.
-        if (TextUtils.equals("LanZhouXinQu", "PingLiang") || TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        // flavours; elsewhere a divider line takes its place.
+        if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang") || TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             llSearch.setVisibility(View.VISIBLE);
             line.setVisibility(View.GONE);
             editText.setOnEditorActionListener(mOnEditorActionListener);

@@ -20,6 +20,7 @@ import com.bribetor.baselib.listener.ItemClickLis;
 import com.bribetor.baselib.model.CityModel;
 import com.bribetor.baselib.model.WorkListModel;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.activity.AreaListActivity;
 import com.norrovio.transaction.activity.PhoneHandleActivity;
@@ -99,9 +100,9 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         linearLayout.setDividerPadding((int) _activity.getResources().getDimension(R.dimen.padding_big));
 
 
-        // Compares two fixed strings, so it is always false and load-more stays enabled. The same
-        // test picks the branch elsewhere in this class.
-        if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+        // This build's flavour is not LinXia, so load-more stays enabled. The same test picks the
+        // branch elsewhere in this class.
+        if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
             binding.refreshLayout.setEnableLoadMore(false);
         }
 
@@ -116,14 +117,14 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         zsbList.clear();
         workAdapter.notifyDataSetChanged();
         requestData();
-        if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             requestDataCount();
         }
     }
 
     @Override
     public void initData() {
-        if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
             areaList = new ArrayList<>();
             workAdapter = new WorkAdapter(_activity, areaList, this, this, this);
             binding.recyclerView.setAdapter(workAdapter);
@@ -135,7 +136,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
             requestData();
         }
 
-        if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             requestDataCount();
         }
     }
@@ -264,7 +265,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             workAdapter.getEditText().setText("");
-            if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+            if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
                 areaList.clear();
                 linXiaData();
             } else {
@@ -298,7 +299,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
             if (TextUtils.equals((String) v.getTag(), "theme")) {
                 WorkThemeActivity.actionStart(_activity, currPosition);
             } else {
-                if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+                if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
                     AreaListActivity.actionStart(_activity, currPosition);
                 } else {
                     WorkDeptActivity.actionStart(_activity, currPosition, null, null);
@@ -317,7 +318,7 @@ public class WorkFragment extends BaseDataBindingFragment<TransactionFragmentWor
     @Override
     public void itemClick(int type, int position) {
         if (WorkAdapter.TYPE_LIST == type) {
-            if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+            if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
                 PhoneHandleActivity.actionStart(_activity, areaList.get(position).get("areaCode"));
             } else {
                 // 办事事项

@@ -8,6 +8,7 @@ import com.bribetor.baselib.net.HttpCall;
 import com.bribetor.baselib.net.RetrofitHelper;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.util.CityCacheUtils;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.model.DeptListModel;
 import com.norrovio.transaction.model.WorkDetailModel;
 
@@ -25,23 +26,23 @@ public class HttpRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 20);
-        // Both arguments are literals, so only the LanZhouXinQu branch ever matches. The other
+        // The flavour is LanZhouXinQu, so only that branch ever matches. The other
         // branches never add their fields.
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             map.put("DataSource", "1" + CityCacheUtils.getAreaCode());
-        } else if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             // userType and the area code go in without a null check, so neither may be null.
             map.put("userType", userType);
             map.put("deptCode", CityCacheUtils.getAreaCode());
-        } else if (TextUtils.equals("LanZhouXinQu", "PingLiang")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")) {
             map.put("DataSource", "1" + CityCacheUtils.getAreaCode());
             // The key's case differs between branches: TaskName here, taskName below. Map keys are
             // case-sensitive, so keep each one as written.
             map.put("TaskName", taskName == null ? "" : taskName);
-        }else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        }else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             map.put("taskName", taskName == null ? "" : taskName);
             map.put("DataSource", CityCacheUtils.getAreaCode());
-        } else if (TextUtils.equals("LanZhouXinQu", "JinChang")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "JinChang")) {
             map.put("userType", userType);
         }
         map.put("appId", "YOUR_APP_ID");
@@ -58,12 +59,12 @@ public class HttpRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 20);
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             map.put("DataSource", "1" + CityCacheUtils.getAreaCode());
-        } else if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             map.put("userType", userType);
             map.put("deptCode", CityCacheUtils.getAreaCode());
-        } else if (TextUtils.equals("LanZhouXinQu", "PingLiang")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")) {
             map.put("DataSource", "1" + CityCacheUtils.getAreaCode());
             map.put("TaskName", taskName == null ? "" : taskName);
         }
@@ -108,15 +109,15 @@ public class HttpRequest {
 
         // In the branch that runs, dataSource and deptName are ignored, and the area code goes out
         // as parentDeptCode.
-        if (TextUtils.equals("LanZhouXinQu", "PingLiang")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")) {
             map.put("DataSource", "1" + CityCacheUtils.getAreaCode());
-        } else if (TextUtils.equals("LanZhouXinQu", "LinXia")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "LinXia")) {
             map.put("DataSource", dataSource);
-        } else if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             map.put("DataSource", dataSource == null ? "" : dataSource);
-        } else if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             map.put("parentDeptCode", CityCacheUtils.getAreaCode());
-        }else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        }else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             map.put("DataSource", CityCacheUtils.getAreaCode());
             map.put("deptName", deptName == null ? "" : deptName);
         }
@@ -143,18 +144,18 @@ public class HttpRequest {
         // These are separate ifs, not else-if, so more than one could add fields. As written, only
         // the LanZhouXinQu block runs. It adds TaskName from taskName with no null guard, and
         // DataSource goes unused.
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             map.put("DataSource", DataSource);
             map.put("TaskName", taskName);
         }
-        if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             map.put("TaskName", taskName);
         }
-        if (TextUtils.equals("LanZhouXinQu", "PingLiang")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")) {
             map.put("Region_Code", CityCacheUtils.getAreaCode());
             map.put("TaskName", taskName);
         }
-        if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             map.put("taskName", taskName);
             map.put("DataSource", CityCacheUtils.getAreaCode());
         }
@@ -176,14 +177,14 @@ public class HttpRequest {
 
         // In the branch that runs, only TaskName is added. DataSource is unused, and taskName must
         // be non-null.
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             map.put("DataSource", DataSource);
             map.put("TaskName", taskName);
-        } else if (TextUtils.equals("LanZhouXinQu", "PingLiang")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")) {
             map.put("TaskName", taskName);
-        } else if (TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
             map.put("TaskName", taskName);
-        }else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        }else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             map.put("taskName", taskName);
         }
         map.put("appId", "YOUR_APP_ID");

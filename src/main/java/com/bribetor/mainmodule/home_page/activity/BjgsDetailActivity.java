@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
+import com.bribetor.mainmodule.BuildConfig;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.Utils;
 import com.bribetor.mainmodule.databinding.MainActivityBjgsDetailBinding;
@@ -61,7 +62,7 @@ public class BjgsDetailActivity extends BaseDataBindingActivity<MainActivityBjgs
                     binding.tvSqdwSqr.setText(bean.getApplyerName());
                     binding.kvSjdw.setValueText(bean.getOrgName());
                     binding.kvSljbr.setValueText(bean.getHandleUserName());
-                    if(TextUtils.equals("LanZhouXinQu", "GanNan") || TextUtils.equals("LanZhouXinQu", "WuWei")){
+                    if(TextUtils.equals(BuildConfig.FLAVOR, "GanNan") || TextUtils.equals(BuildConfig.FLAVOR, "WuWei")){
                         binding.tvDqblzt.setText(Utils.getWdbjStatusToGanNan(bean.getProjectType()));
                     }else {
                         // An empty result date means the case is still in progress (办理中).
@@ -96,7 +97,7 @@ public class BjgsDetailActivity extends BaseDataBindingActivity<MainActivityBjgs
             binding.kvSjdw.setValueText(wdbjListModel.getDeptname());
             binding.kvSljbr.setValueText(wdbjListModel.getAcceptpeople());
             int color = getResources().getColor(R.color.blue);
-            if(TextUtils.equals("LanZhouXinQu", "GanNan") || TextUtils.equals("LanZhouXinQu", "WuWei")){
+            if(TextUtils.equals(BuildConfig.FLAVOR, "GanNan") || TextUtils.equals(BuildConfig.FLAVOR, "WuWei")){
                 binding.tvDqblzt.setText(Utils.getWdbjStatusToGanNan(wdbjListModel.getCasestatus()));
             }else {
                 binding.tvDqblzt.setText(Utils.getStatusNameByCode(wdbjListModel.getCasestatus()));

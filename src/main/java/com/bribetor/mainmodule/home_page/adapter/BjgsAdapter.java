@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
 import com.bribetor.baselib.util.DateTimeUtil;
+import com.bribetor.mainmodule.BuildConfig;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.Utils;
 import com.bribetor.mainmodule.databinding.MainItemBjgsBinding;
@@ -47,12 +48,11 @@ public class BjgsAdapter extends CommonAdapter<BjgsListModel.ListBean, MainItemB
         // The status label gets the same blue background on every bind, whatever the result type.
         tvStatus.setBackgroundColor(0xFF357AE6);
         // The region of this build is fixed to "LanZhouXinQu"
-        if (TextUtils.equals("LanZhouXinQu", "GanNan") ||
-                TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "GanNan") ||
+                TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             tvStatus.setText(Utils.getWdbjStatusToGanNan(mDatas.get(position).getResultType()));
         }else {
-            // Both equality checks above compare two different fixed literals, so this branch is
-            // the one always taken.
+            // This build's flavour is neither, so this branch is the one always taken.
             tvStatus.setText(Utils.getStatusNameByCode(mDatas.get(position).getResultType()));
         }
         tvProName.setText(mDatas.get(position).getTaskName());

@@ -39,6 +39,7 @@ import com.bribetor.baselib.recyclerview.CommonViewHolder;
 import com.bribetor.baselib.util.CityCacheUtils;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.widget.PermissionDialog;
+import com.bribetor.mainmodule.BuildConfig;
 import com.bribetor.mainmodule.MainActivity;
 import com.bribetor.mainmodule.MainConstants;
 import com.bribetor.mainmodule.R;
@@ -165,8 +166,8 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
     public void initListener() {
         //区域选择
         binding.tvArea.setOnClickListener(view -> {
-            if (TextUtils.equals("LanZhouXinQu", "PingLiang")
-                || TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+            if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")
+                || TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
                 // The popup is built only after the area list has loaded. If a request failed or
                 // came back empty, areaPop is still null, so the next tap starts a new list and
                 // request.
@@ -176,7 +177,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
                     areaList = new ArrayList<>();
                     requestAreaList();
                 }
-            } else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+            } else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
                 ((MainActivity) getActivity()).showDrawerLayout();
             }
         });
@@ -307,7 +308,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
     }
 
     private void requestAreaList() {
-        if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             com.bribetor.mainmodule.home_page.http.HttpRequest.getCityAreaList(new CallBackLis<JsonArray>() {
                 @Override
                 public void onSuccess(String url, JsonArray result) {

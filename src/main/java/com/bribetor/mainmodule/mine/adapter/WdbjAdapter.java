@@ -10,6 +10,7 @@ import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
 import com.bribetor.baselib.util.DateTimeUtil;
 import com.bribetor.baselib.util.SpannableStringUtils;
+import com.bribetor.mainmodule.BuildConfig;
 import com.bribetor.mainmodule.R;
 import com.bribetor.mainmodule.Utils;
 import com.bribetor.mainmodule.databinding.MainItemWdbjBinding;
@@ -43,7 +44,7 @@ public class WdbjAdapter extends CommonAdapter<WdbjListModel, MainItemWdbjBindin
         String date = wdbjListModel.getCasestartdatetime();
         // The date is shortened by DateTimeUtil.cutDate and shown after the "受理时间：" prefix.
         tvDate.setText(SpannableStringUtils.getBuilder("受理时间：").append(mContext, DateTimeUtil.cutDate(date)).create(mContext));
-        if (TextUtils.equals("LanZhouXinQu", "GanNan") || TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "GanNan") || TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             tvStatus.setText(SpannableStringUtils.getBuilder("办件状态：").append(mContext, Utils.getWdbjStatusToGanNan(wdbjListModel.getCasestatus())).setForegroundColor(ContextCompat.getColor(mContext, R.color.darkorange)).create(mContext));
         } else {
             // The status code is turned into a display name by Utils.getStatusNameByCode and
