@@ -1,5 +1,6 @@
 package com.bribetor.baselib.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -72,7 +73,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements ZXingScanne
         });
         // 从相册选取二维码
         findViewById(R.id.gallery_view).setOnClickListener(v -> {
-            new RxPermissions(this).requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new SimpleObserver<Permission>() {
+            new RxPermissions(this).requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new SimpleObserver<Permission>() {
                 @Override
                 public void onNext(Permission permission) {
                     if (permission.granted) {
