@@ -17,6 +17,7 @@ import com.bribetor.baselib.activity.BaseDataBindingActivity;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionActivityWorkDeptBinding;
 import com.norrovio.transaction.databinding.TransactionItemWorkDeptBinding;
@@ -85,12 +86,12 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
         binding.refreshLayout.setEnableLoadMore(false);
         setEmptyView(binding.recyclerView);
 
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             binding.naviBar.getmTvRight().setVisibility(View.VISIBLE);
             binding.naviBar.getmTvRight().setText("筛选");
             binding.naviBar.getmTvRight().setTextColor(getResources().getColor(R.color.app_red));
             binding.naviBar.getmTvRight().setTextSize(12f);
-        } else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        } else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             binding.naviBar.getmTvRight().setVisibility(View.GONE);
             binding.naviBar.getmTvRight().setText("筛选");
             binding.naviBar.getmTvRight().setTextColor(getResources().getColor(R.color.app_red));
@@ -126,14 +127,14 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
         // deptName is null on the first load, "" after a refresh, or the trimmed search text.
         HttpRequest.getDeptList(userType==0?"gr":"fr",areaCode,deptName,new CallBackLis<DeptListModel>() {
             @Override
-            public void onSuccess(String requestCode, DeptListModel object) {
+            public void onSuccess(String requestCode, DeptListModel deptListModel) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 if (request != requests) {
                     return;
                 }
                 // The rows are appended, so every caller clears deptList before requesting.
-                deptList.addAll(object.getList());
+                deptList.addAll(deptListModel.getList());
                 deptAdapter.notifyDataSetChanged();
             }
 
@@ -177,11 +178,11 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
             phoneHandleListFilterDialog.showDialog();
         });
         binding.tvSearch.setOnClickListener(view -> {
-            String trim = binding.etSearch.getText().toString().trim();
+            String searchText = binding.etSearch.getText().toString().trim();
             // This refetches only when the text changed. deptName starts as null, so even an empty
             // box triggers the first search.
-            if (!TextUtils.equals(trim, deptName)) {
-                deptName = trim;
+            if (!TextUtils.equals(searchText, deptName)) {
+                deptName = searchText;
                 deptList.clear();
                 deptAdapter.notifyDataSetChanged();
                 requestData();
@@ -197,8 +198,7 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
                     if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
                         return true;
                     }
-                    String trim = binding.etSearch.getText().toString().trim();
-                    deptName = trim;
+                    deptName = binding.etSearch.getText().toString().trim();
                     deptList.clear();
                     deptAdapter.notifyDataSetChanged();
                     requestData();
@@ -248,8 +248,8 @@ public class WorkDeptActivity extends BaseDataBindingActivity<TransactionActivit
      * before the new request.
      */
     @Override
-    public void option(String areaCodes) {
-        areaCode = areaCodes;
+    public void option(String code) {
+        areaCode = code;
         binding.refreshLayout.resetNoMoreData();
         deptList.clear();
         deptAdapter.notifyDataSetChanged();

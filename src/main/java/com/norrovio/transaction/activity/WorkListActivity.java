@@ -24,6 +24,7 @@ import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.util.ViewUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.databinding.TransactionActivityWorkListBinding;
 import com.norrovio.transaction.http.HttpRequest;
@@ -80,11 +81,11 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
         binding.recyclerView.addItemDecoration(new HorizontalDivider((int) getResources().getDimension(R.dimen.padding_big)));
         setEmptyView(binding.recyclerView);
         // Channel-specific search bar visibility
-        if (TextUtils.equals("LanZhouXinQu", "WuWei")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "WuWei")) {
             binding.llSearch.setVisibility(View.VISIBLE);
-        }else if(TextUtils.equals("LanZhouXinQu", "PingLiang")
-                || TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")
-                || TextUtils.equals("LanZhouXinQu", "BaiYin")){
+        }else if(TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")
+                || TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")
+                || TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")){
             binding.llSearch.setVisibility(View.VISIBLE);
             // With the filter button hidden, the area filter dialog cannot be opened on this
             // screen.
@@ -143,7 +144,7 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
             HttpRequest.getWorkListByTheme(pageNo, userType == 0 ? "gr" : "fr", mCode,areaCode,_taskName,
                     new CallBackLis<List<WorkListModel>>() {
                         @Override
-                        public void onSuccess(String s, List<WorkListModel> workListModels) {
+                        public void onSuccess(String code, List<WorkListModel> workListModels) {
                             dismissProgress();
                             // Both are finished because either a refresh or a load-more may have
                             // started this request.
@@ -159,17 +160,17 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                         }
 
                         @Override
-                        public void onFailure(String s, String s1) {
+                        public void onFailure(String code, String msg) {
                             dismissProgress();
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
-                            toast(s1);
+                            toast(msg);
                         }
                     });
         } else {
             HttpRequest.getWorkListByDept(pageNo, deptCode,areaCode,_taskName, new CallBackLis<List<WorkListModel>>() {
                 @Override
-                public void onSuccess(String s, List<WorkListModel> workListModels) {
+                public void onSuccess(String code, List<WorkListModel> workListModels) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
@@ -182,11 +183,11 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String msg) {
                     dismissProgress();
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
-                    toast(s1);
+                    toast(msg);
                 }
             });
         }
@@ -352,8 +353,8 @@ public class WorkListActivity extends BaseDataBindingActivity<TransactionActivit
      * kept for the reload.
      */
     @Override
-    public void option(String s) {
-        areaCode = s;
+    public void option(String code) {
+        areaCode = code;
         pageNo = 1;
         list.clear();
         workListAdapter.notifyDataSetChanged();

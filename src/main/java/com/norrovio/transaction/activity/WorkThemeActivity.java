@@ -15,6 +15,7 @@ import com.bribetor.baselib.model.ThemeListModel;
 import com.bribetor.baselib.net.netlistener.CallBackLis;
 import com.bribetor.baselib.recyclerview.CommonAdapter;
 import com.bribetor.baselib.recyclerview.CommonViewHolder;
+import com.norrovio.transaction.BuildConfig;
 import com.norrovio.transaction.R;
 import com.norrovio.transaction.Utils;
 import com.norrovio.transaction.databinding.TransactionActivityWorkThemeBinding;
@@ -62,7 +63,7 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
         binding.refreshLayout.setEnableLoadMore(false);
         setEmptyView(binding.recyclerView);
         // Channel-specific search bar visibility
-        if (TextUtils.equals("LanZhouXinQu", "BaiYin")){
+        if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")){
             binding.llSearch.setVisibility(View.GONE);
         }
     }
@@ -100,7 +101,7 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
         int request = ++requests;
         HttpRequest.getThemeList(userType == 0 ? "gr" : "fr", name, new CallBackLis<ThemeListModel>() {
             @Override
-            public void onSuccess(String s, ThemeListModel themeListModel) {
+            public void onSuccess(String code, ThemeListModel themeListModel) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
                 if (request != requests) {
@@ -112,10 +113,10 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String msg) {
                 dismissProgress();
                 binding.refreshLayout.finishRefresh();
-                toast(s1);
+                toast(msg);
             }
         });
     }
@@ -145,13 +146,13 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
         });
         //模糊搜索
         binding.tvSearch.setOnClickListener(v -> {
-            String s = binding.etSearch.getText().toString().trim();
+            String searchText = binding.etSearch.getText().toString().trim();
             // While name is still null, an empty search box is treated as a change and reloads.
-            if (TextUtils.equals(s, name)) {
+            if (TextUtils.equals(searchText, name)) {
                 return;
             }
 
-            name = s;
+            name = searchText;
             themeList.clear();
             themeAdapter.notifyDataSetChanged();
             requestData();
@@ -167,9 +168,8 @@ public class WorkThemeActivity extends BaseDataBindingActivity<TransactionActivi
                     }
 
                     //点击搜索要进行的操作
-                    String s = binding.etSearch.getText().toString().trim();
                     // Unlike the button, this path reloads even when the term is unchanged.
-                    name = s;
+                    name = binding.etSearch.getText().toString().trim();
                     themeList.clear();
                     themeAdapter.notifyDataSetChanged();
                     requestData();

@@ -39,6 +39,7 @@ import com.bribetor.baselib.recyclerview.CommonViewHolder;
 import com.bribetor.baselib.util.CityCacheUtils;
 import com.bribetor.baselib.util.LoginCacheUtils;
 import com.bribetor.baselib.widget.PermissionDialog;
+import com.bribetor.mainmodule.BuildConfig;
 import com.bribetor.mainmodule.MainActivity;
 import com.bribetor.mainmodule.MainConstants;
 import com.bribetor.mainmodule.R;
@@ -165,8 +166,8 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
     public void initListener() {
         //区域选择
         binding.tvArea.setOnClickListener(view -> {
-            if (TextUtils.equals("LanZhouXinQu", "PingLiang")
-                || TextUtils.equals("LanZhouXinQu", "LanZhouXinQu")) {
+            if (TextUtils.equals(BuildConfig.FLAVOR, "PingLiang")
+                || TextUtils.equals(BuildConfig.FLAVOR, "LanZhouXinQu")) {
                 // The popup is built only after the area list has loaded. If a request failed or
                 // came back empty, areaPop is still null, so the next tap starts a new list and
                 // request.
@@ -176,7 +177,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
                     areaList = new ArrayList<>();
                     requestAreaList();
                 }
-            } else if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+            } else if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
                 ((MainActivity) getActivity()).showDrawerLayout();
             }
         });
@@ -307,7 +308,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
     }
 
     private void requestAreaList() {
-        if (TextUtils.equals("LanZhouXinQu", "BaiYin")) {
+        if (TextUtils.equals(BuildConfig.FLAVOR, "BaiYin")) {
             com.bribetor.mainmodule.home_page.http.HttpRequest.getCityAreaList(new CallBackLis<JsonArray>() {
                 @Override
                 public void onSuccess(String url, JsonArray result) {
@@ -366,7 +367,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
     @Override
     public void itemClick(int viewType, int position) {
         switch (viewType) {
-            case 0:
+            case HomePageAdapter.BANNER:
                 //轮播点击
                 //1.跳h5界面 2.跳应用
                 String url = homeListModel.getFocus().get(position).getLink();
@@ -382,7 +383,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
                         object.getString("appName"), object.getString("appId"));
                 }
                 break;
-            case 1:
+            case HomePageAdapter.CERTIFICATE:
                 //常用证照
                 MainConstants.Certificate certificate = homePageAdapter.getCertificates().get(position);
                 if (!LoginCacheUtils.isLogin() || LoginCacheUtils.getUserInfo() == null) {
@@ -415,21 +416,21 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
                     }
                 }
                 break;
-            case 2:
+            case HomePageAdapter.RECOMMEND:
                 //推荐服务专区
                 RecommendActivity.actionStart(_activity, "recommend", homeListModel.getRecommends().get(position).getTitle(),
                     homeListModel.getRecommends().get(position).getServiceTypeId());
                 break;
-            case 3:
+            case HomePageAdapter.POLICY_MESSAGE:
                 //政策列表
                 ARouter.getInstance().build("/policy/listActivity").withString("from", "HomePageFragment").navigation();
                 break;
-            case 4:
+            case HomePageAdapter.SPECIAL:
                 //人气服务专区
                 RecommendActivity.actionStart(_activity, "special", homeListModel.getSpecial().get(position).getTitle(),
                     homeListModel.getSpecial().get(position).getServiceTypeId());
                 break;
-            case 6:
+            case HomePageAdapter.INTEGRATED_SERVICE:
                 //便捷服务
                 String title = homeListModel.getMultiples().get(position).getTitle();
                 if (TextUtils.equals(title, "我要建议")) {
@@ -465,9 +466,7 @@ public class HomePageFragment extends BaseDataBindingFragment<MainFragmentHomePa
      */
     public static HomePageFragment getInstance() {
         // Every call returns a new fragment with no arguments.
-        HomePageFragment homePageFragment = new HomePageFragment();
-
-        return homePageFragment;
+        return new HomePageFragment();
     }
 
     public void setAreaName(String name) {
