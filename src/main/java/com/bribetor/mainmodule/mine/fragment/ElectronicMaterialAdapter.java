@@ -34,8 +34,6 @@ class ElectronicMaterialAdapter extends CommonAdapter<Map<String, String>, MainI
 
     @Override
     public void setData(CommonViewHolder holder, List<Map<String, String>> datas, int position) {
-        MainItemElectronicMaterialBinding binding = this.binding;
-
         ImageView imageType = binding.imageView;
         TextView tvTitle = binding.tvTitle;
         TextView tvFileInfo = binding.tvFileInfo;
